@@ -1,0 +1,8 @@
+package cn.com.welvetra.api.model
+
+/**
+ * The single name field is nullable, so callers must handle its absence.
+ */
+data class CollaborationParams(
+    val name: String?
+)

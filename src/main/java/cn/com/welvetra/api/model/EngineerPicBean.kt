@@ -1,0 +1,8 @@
+package cn.com.welvetra.api.model
+
+/**
+ * The id is nullable, so callers must check it for null before use.
+ */
+data class EngineerPicBean(
+    val id: Int?
+)

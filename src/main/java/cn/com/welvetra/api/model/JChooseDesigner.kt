@@ -1,0 +1,63 @@
+package cn.com.welvetra.api.model
+
+/**
+ * Unlike JChooseConstruction, designPriceMin and designPriceMax are non-null Ints and corpId is a
+ * non-null String. The business category list holds JCorpBusinessCategoryData rather than
+ * BusinessCategory, so the two types' lists cannot be shared. worksCount is numeric, while
+ * worksIds stays a single String. The trailing comma after companyBrief is valid Kotlin and adds
+ * no field.
+ */
+class JChooseDesigner(
+    val avatar: String?,
+    val businessCategoryList: List<JCorpBusinessCategoryData>,
+    val businessCategoryNames: String?,
+    val chatPermitStatus: Int,
+    val commentScore: String?,
+    val corpId: String,
+    val corpName: String?,
+    val corpProfile: String?,
+    val corpRole: Int,
+    val createBy: String?,
+    val createTime: String?,
+    val deputy: String,
+    val designConcept: String,
+    val designLabel: String,
+    val designMajor: String,
+    val designPriceMax: Int,
+    val designPriceMin: Int,
+    val designTrackFixed: Int,
+    val designTrackMax: Int,
+    val designTrackMin: Int,
+    val designerRewardList: List<JChooseDesignerReward>,
+    val designerType: Int,
+    val hasFollow: Int,
+    val hasSelect: Int?,
+    val id: Int,
+    val jworksList: List<JWorks>,
+    val logline: String?,
+    val managementPhilosophy: String,
+    val name: String?,
+    val openStatus: Int,
+    val orgBrief: String,
+    val orgName: String?,
+    val orgShowStatus: Int,
+    val personalBrief: String,
+    val pictureUrlList: List<String>?,
+    val priceRange: String,
+    val region: String?,
+    val remark: String?,
+    val rewardRecord: String,
+    val rewardShowStatus: Int,
+    val scanFile: String?,
+    val searchValue: String?,
+    val serviceCity: String,
+    val serviceProvince: String,
+    val specializeType: String,
+    val updateBy: String,
+    val updateTime: String,
+    val userId: Int,
+    val workExperience: String,
+    val worksCount: Int,
+    val worksIds: String,
+    val companyBrief: String?,
+)

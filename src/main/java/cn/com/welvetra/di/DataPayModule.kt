@@ -1,0 +1,50 @@
+package cn.com.welvetra.di
+
+import android.util.Log
+import cn.com.welvetra.api.datapay.ApiDataPayService
+import dagger.Module
+import dagger.Provides
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * These providers carry no scope, so each injection builds a new client, Retrofit and service.
+ */
+@Module
+object DataPayModule {
+
+    private const val BASE_URL ="https://api.chinadatapay.com/"
+
+    @Provides
+    fun providerOkHttpClient(): OkHttpClient {
+        // BODY level writes full request and response headers and bodies to logcat under
+        // DataPayHttpLog.
+        return OkHttpClient.Builder()
+            .addInterceptor(HttpLoggingInterceptor {
+                //日志拦截器
+                Log.i("DataPayHttpLog", it)
+            }.apply {
+                //设置打印数据的级别
+                level(HttpLoggingInterceptor.Level.BODY)
+            })
+            .build()
+    }
+
+
+    @Provides
+    fun providerRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        return Retrofit.Builder()
+            .baseUrl(BASE_URL)
+            .client(okHttpClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+    }
+
+
+    @Provides
+    fun providerApiDataPayService(retrofit: Retrofit): ApiDataPayService {
+        return retrofit.create(ApiDataPayService::class.java)
+    }
+}

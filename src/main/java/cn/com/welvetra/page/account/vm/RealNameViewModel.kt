@@ -1,0 +1,44 @@
+package cn.com.welvetra.page.account.vm
+
+import android.content.Context
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import cn.com.welvetra.repository.DataPayRepository
+import cn.com.welvetra.utils.FileUtil
+import cn.com.welvetra.utils.ImageUtil
+import dagger.hilt.android.qualifiers.ApplicationContext
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+
+class RealNameViewModel @Inject constructor(
+    private val dataPayRepository: DataPayRepository, @ApplicationContext private val context: Context
+) : ViewModel() {
+
+    fun idCardOcr(uri: Uri) {
+        // Tied to viewModelScope, so the recognition request is cancelled when this view model is
+        // cleared.
+        viewModelScope.launch {
+            //图片转Base64
+            val base64Image = withContext(Dispatchers.IO) {
+                // Resolving the URI to a file path and encoding the image are blocking file work,
+                // so they run on the IO dispatcher.
+                val filePath = FileUtil.getFileAbsolutePath(context, uri)
+                ImageUtil.imageToBase64(filePath)
+            }
+            println(dataPayRepository.idCardOrc(base64Image).collect())
+         }
+    }
+
+    fun realNameVerify() {
+        viewModelScope.launch {
+            dataPayRepository.realNameVerify().collect {
+
+            }
+        }
+    }
+
+}

@@ -1,0 +1,131 @@
+package cn.com.welvetra.page.cooper
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.paging.compose.collectAsLazyPagingItems
+
+import cn.com.welvetra.R
+import cn.com.welvetra.page.cooper.vm.EngineerManagerViewModel
+import cn.com.welvetra.ui.components.LazyPullRefreshColum
+import cn.com.welvetra.ui.components.PagerWithTopTabs
+import cn.com.welvetra.ui.components.TopBarWithBack
+
+/**
+ * These are page indices into PagerWithTopTabs, so each value must match its title's position in
+ * engineer_manager_tabs: progress 0, check 1, image 2, contact 3.
+ */
+private const val ENGINEER_PROGRESS = 0
+private const val ENGINEER_IMAGE = 2
+private const val CHECK_MANAGER = 1
+private const val ENGINEER_CONTACT = 3
+
+/**
+ * 工程管理
+ */
+@Composable
+fun EngineerManager(
+    onBack: () -> Unit
+) {
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
+    ) {
+        //顶部栏
+        TopBarWithBack(title = "工程管理", onBack = onBack)
+        //菜单
+        val context = LocalContext.current
+        // Remembered with no key, so the title array is read once and reused on every
+        // recomposition.
+        val menuList = remember {
+            context.resources.getStringArray(R.array.engineer_manager_tabs).toList()
+        }
+
+        PagerWithTopTabs(
+            modifier = Modifier.fillMaxWidth(),
+            dataList = menuList,
+            isScrollable = true,
+            pageContent = { index ->
+                when (index) {
+                    // An index with no branch here renders an empty page, so any tab added to the
+                    // array also needs a constant and a branch.
+                    ENGINEER_PROGRESS -> {
+                        EngineerProgressPage()
+                    }
+                    ENGINEER_IMAGE -> {
+                        EngineerImagePage()
+                    }
+                    CHECK_MANAGER -> {
+                        CheckPage()
+                    }
+                    ENGINEER_CONTACT -> {
+                        EngineerContactPage()
+                    }
+                }
+            }
+        )
+    }
+}
+
+/**
+ * 工程联系单
+ */
+@Composable
+fun EngineerContactPage(
+    model: EngineerManagerViewModel = hiltViewModel()
+) {
+    // The default hiltViewModel() comes from the same owner for all four pages, so they share one
+    // EngineerManagerViewModel and its paged flows.
+    val list = model.engineerContactList.collectAsLazyPagingItems()
+
+    LazyPullRefreshColum(list = list) { item ->
+        EngineerContactItem(item)
+    }
+}
+
+/**
+ * 工程影像
+ */
+@Composable
+fun EngineerImagePage(
+    model: EngineerManagerViewModel = hiltViewModel()
+) {
+    val list = model.engineerPicList.collectAsLazyPagingItems()
+
+    LazyPullRefreshColum(list = list) { item ->
+        EngineerImageItem(item)
+    }
+}
+
+/**
+ * 验收问题管理
+ */
+@Composable
+fun CheckPage(
+    model: EngineerManagerViewModel = hiltViewModel()
+) {
+    val list = model.acceptanceList.collectAsLazyPagingItems()
+
+    LazyPullRefreshColum(list = list) { item ->
+        CheckItem(item)
+    }
+}
+
+/**
+ * 工程进度
+ */
+@Composable
+fun EngineerProgressPage(
+    model: EngineerManagerViewModel = hiltViewModel()
+) {
+    val list = model.progressList.collectAsLazyPagingItems()
+    LazyPullRefreshColum(list = list) { item ->
+        EngineerProgressItem(item)
+    }
+}

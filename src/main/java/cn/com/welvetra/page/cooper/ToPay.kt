@@ -1,0 +1,117 @@
+package cn.com.welvetra.page.cooper
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavController
+import cn.com.welvetra.page.cooper.vm.ToPayViewModel
+import cn.com.welvetra.ui.components.JiageButton
+import cn.com.welvetra.ui.components.JiageCard
+import cn.com.welvetra.ui.components.TopBarWithBack
+import cn.com.welvetra.ui.theme.Black33
+import cn.com.welvetra.ui.theme.Gray77
+
+@Composable
+fun ToPay(
+    model: ToPayViewModel = hiltViewModel(),
+    navController: NavController,
+    sourceId: String,
+    id: String,
+    onBack: () -> Unit
+) {
+    // payPlan starts as null, so the first frame draws before the flow emits, and the screen
+    // recomposes when a plan arrives.
+    val payPlan by model.payPlan.collectAsState(initial = null)
+    Column(
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Back is handed to the caller's onBack rather than to navController, so the caller
+        // decides where back leads.
+        TopBarWithBack(
+            title = "转账支付",
+            backClick = { onBack() }
+        )
+        Text(
+            modifier = Modifier.padding(start = 16.dp, top = 10.dp),
+            text = "使用银行APP或网银向以下账户转账",
+            color = Gray77,
+            fontSize = 12.sp
+        )
+        JiageCard(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentWidth()
+                .padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 20.dp)
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .padding(14.dp),
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
+            ) {
+                Text(
+                    "交易信息", color = Black33, fontSize = 14.sp, fontWeight = FontWeight.Medium
+                )
+                ConstraintLayout(modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 8.dp)) {
+
+                }
+                ConstraintLayout(modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 8.dp)) {
+
+                }
+                ConstraintLayout(modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 8.dp)) {
+
+                }
+                ConstraintLayout(modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 8.dp)) {
+
+                }
+                ConstraintLayout(modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 8.dp)) {
+
+                }
+                ConstraintLayout(modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(top = 8.dp)) {
+
+                }
+            }
+        }
+        // The button stays tappable while payPlan is still null, and the order is then created
+        // with the empty fallback id.
+        JiageButton(
+            text = "去支付",
+            onClick = {
+                model.createPayOrder(payPlan?.id ?: "") {
+                    // The screen is popped only inside the createPayOrder callback, so it stays
+                    // open until the model invokes that callback.
+                    navController.popBackStack()
+                }
+            }
+        )
+    }
+}

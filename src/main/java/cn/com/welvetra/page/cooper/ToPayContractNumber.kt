@@ -1,0 +1,48 @@
+package cn.com.welvetra.page.cooper
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import cn.com.welvetra.api.model.PayPlanBean
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
+import cn.com.welvetra.utils.stringShowValue
+
+/**
+ * Contract number row sharing the parent's ConstraintLayoutScope.
+ */
+class ToPayContractNumber(
+    private val scope: ConstraintLayoutScope,
+    private val onHelpersChanged: () -> Unit,
+    // Input params
+private val payPlan: State<PayPlanBean?>,
+) {
+    @Composable
+    operator fun invoke() {
+        // Snapshot of the helper hash, read before reset so it reflects the previous pass.
+        val helpersHashCode = scope.helpersHashCode
+        scope.reset()
+        with(scope) {
+            val (contractNumberLabel, contractNumberValue) = createRefs()
+            Text(text = "合同编号", color = grayAA, fontSize = 13.sp, modifier = Modifier.constrainAs(contractNumberLabel, ToPayContractNumberLabelConstrain))
+            // The constraint object is remembered per label reference, so it is rebuilt only if
+            // reset hands out a different reference.
+            Text(text = stringShowValue(payPlan.value?.contractSerialNum), modifier = Modifier
+                .constrainAs(contractNumberValue, remember(contractNumberLabel) { ToPayContractNumberValueConstrain(contractNumberLabel) })
+                .fillMaxWidth()
+                .padding(end = 30.dp), color = black33, fontSize = 13.sp, textAlign = TextAlign.End, maxLines = 1)
+        }
+        // Notify the owner only when this pass produced different helpers.
+        if (scope.helpersHashCode != helpersHashCode) {
+            onHelpersChanged()
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package cn.com.welvetra.page.cooper.paging
+
+import cn.com.welvetra.api.model.BasePageData
+import cn.com.welvetra.api.model.ProgressBean
+import cn.com.welvetra.api.service.ApiCooperService
+import cn.com.welvetra.repository.paging.BasePagingSource
+import cn.com.welvetra.utils.ProjectManager
+
+class DesignProgressPagingSource(private val apiService: ApiCooperService) :
+    BasePagingSource<ProgressBean>() {
+    override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<ProgressBean> {
+        // Shares projectListByProjectId with EngineerProgressPagingSource. corpType 100 is the
+        // only difference, the same value DesignContactPagingSource uses.
+        return apiService.projectListByProjectId(ProjectManager.getCurrentProject()?.id,
+            pageNo = pageNumber, sizePageSize = pageSize, corpType = 100)
+    }
+
+}

@@ -1,0 +1,14 @@
+package cn.com.welvetra.page.message.vm
+
+import androidx.lifecycle.ViewModel
+
+import cn.com.welvetra.page.message.repository.MessageRepository
+
+import javax.inject.Inject
+
+/**
+ * Only holds the injected repository for message screens; it keeps no state of its own.
+ */
+class MessageViewModel @Inject constructor(val repository: MessageRepository) : ViewModel() {
+
+}

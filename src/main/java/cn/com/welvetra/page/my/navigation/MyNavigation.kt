@@ -1,0 +1,119 @@
+package cn.com.welvetra.page.my.navigation
+
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.compose.composable
+import cn.com.welvetra.destination.MyDestination
+import cn.com.welvetra.page.my.AddTitleScreen
+import cn.com.welvetra.page.my.BossMsgScreen
+import cn.com.welvetra.page.my.CollectionScreen
+import cn.com.welvetra.page.my.EvaluateScreen
+import cn.com.welvetra.page.my.ExamineScreen
+import cn.com.welvetra.page.my.FaceTalkScreen
+import cn.com.welvetra.page.my.FollowScreen
+import cn.com.welvetra.page.my.Feedback
+import cn.com.welvetra.page.my.HelperDetailScreen
+import cn.com.welvetra.page.my.HelperScreen
+import cn.com.welvetra.page.my.InvoiceManagerScreen
+import cn.com.welvetra.page.my.MyFeedBackScreen
+import cn.com.welvetra.page.my.SubmitEvaluateScreen
+
+/**
+ * Each onReturn pops the shared back stack, so these screens must be reached through this same
+ * navController.
+ */
+fun NavGraphBuilder.myNavigationGraph(navController: NavController) {
+    composable(MyDestination.FaceTalk.route) {
+        FaceTalkScreen(
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.Collection.route) {
+        // Collection gets the controller itself and may navigate on its own, beyond the back
+        // action.
+        CollectionScreen(
+            navController = navController,
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.Follow.route) {
+        FollowScreen(
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.Examine.route) {
+        ExamineScreen(
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.InvoiceManager.route) {
+        // The screen supplies the whole route string, so it must match a destination registered on
+        // this controller, or navigate throws.
+        InvoiceManagerScreen(
+            onNextStep = {
+                navController.navigate(it)
+            },
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.Evaluate.route) {
+        EvaluateScreen(
+            onNextStep = {
+                navController.navigate(MyDestination.SubmitEvaluate.route)
+            },
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.Helper.route) {
+        // onReturn here pushes the FeedBack screen rather than popping; leaving Helper goes
+        // through onFinish.
+        HelperScreen(
+            onReturn = {
+                navController.navigate(MyDestination.FeedBack.route)
+            },
+            onNextStep = {
+                navController.navigate("${MyDestination.HelperDetail.route}/$it")
+            },
+            toFeedBack = {
+                navController.navigate(MyDestination.MyFeedBack.route)
+            },
+            onFinish = { navController.popBackStack() }
+        )
+    }
+    composable(
+        route = MyDestination.HelperDetail.routeWithArgs,
+        arguments = MyDestination.HelperDetail.arguments
+    ) {
+        // The "index" argument is the path segment Helper appends after HelperDetail.route; getInt
+        // falls back to 0 when arguments are absent, so a missing value opens entry 0.
+        HelperDetailScreen(
+            index = it.arguments?.getInt("index")?: 0,
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.MyFeedBack.route) {
+        MyFeedBackScreen(
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.BossMsg.route) {
+        BossMsgScreen(
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.FeedBack.route) {
+        Feedback(
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.AddTitle.route) {
+        AddTitleScreen(
+            onReturn = { navController.popBackStack() }
+        )
+    }
+    composable(MyDestination.SubmitEvaluate.route) {
+        SubmitEvaluateScreen(
+            onReturn = { navController.popBackStack() }
+        )
+    }
+}

@@ -1,0 +1,50 @@
+package cn.com.welvetra.page.my.vm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import cn.com.welvetra.api.model.EvaluatedBean
+import cn.com.welvetra.api.model.JCorpComment
+import cn.com.welvetra.api.request.EvaluateRequest
+import cn.com.welvetra.page.my.repository.EvaluateRepository
+import cn.com.welvetra.utils.ToastUtils
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+@HiltViewModel
+class EvaluateViewModel @Inject constructor(val repository: EvaluateRepository) : ViewModel() {
+
+    val noEvaluateList: Flow<PagingData<EvaluatedBean>> =
+        repository.noEvaluateList.flow.cachedIn(viewModelScope)
+
+    val hasEvaluateList: Flow<PagingData<JCorpComment>> =
+        repository.hasEvaluateList.flow.cachedIn(viewModelScope)
+
+    fun submit(evaluateRequest: EvaluateRequest, success: () -> Unit) {
+        viewModelScope.launch(Dispatchers.Main) {
+            // A thrown failure is caught here: no toast is shown and success is not called.
+            val ret = runCatching {
+                // The repository call runs on IO; toasts and the callback then run back on Main.
+                withContext(Dispatchers.IO) {
+                    repository.submitEvaluate(evaluateRequest)
+                }
+            }
+            ret.onSuccess {
+                if (it.code == 200) {
+                    ToastUtils.showComponentToastShort(msg = "提交成功")
+                } else {
+                    ToastUtils.showComponentToastShort(msg = it.msg)
+                }
+                // Runs for any returned response, including codes other than 200.
+                success()
+            }
+        }
+    }
+
+
+}

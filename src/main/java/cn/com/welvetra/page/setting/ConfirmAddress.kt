@@ -1,0 +1,44 @@
+package cn.com.welvetra.page.setting
+
+import androidx.compose.runtime.MutableState
+import cn.com.welvetra.page.setting.vm.AddressEditViewModel
+import cn.com.welvetra.ui.components.EditableUserInputState
+
+internal suspend fun confirmAddress(
+    stateArea: EditableUserInputState,
+    stateName: EditableUserInputState,
+    statePhone: EditableUserInputState,
+    stateDetail: EditableUserInputState,
+    stateCode: EditableUserInputState,
+    addressEditViewModel: AddressEditViewModel,
+    defaultCheck: MutableState<Boolean>,
+    onClose: () -> Unit
+) {
+    // The area text holds province, city and county separated by spaces
+    val province = stateArea.text.split(" ")[0]
+    // Indexes 1 and 2 need at least three space-separated parts, or split(...)[i] throws
+    // IndexOutOfBoundsException.
+    val city = stateArea.text.split(" ")[1]
+    val district = stateArea.text.split(" ")[2]
+    val takerNickname = stateName.text
+    val takerPhone = statePhone.text
+    val locationDetail = stateDetail.text
+    val locationCode = stateCode.text
+    // The default flag is passed as the string "1" or "0".
+    val isDefault = if (defaultCheck.value) "1" else "0"
+    addressEditViewModel.confirm(
+        city,
+        district,
+        locationDetail,
+        isDefault,
+        locationCode,
+        province,
+        takerPhone,
+        takerNickname
+    ).collect {
+        // collect suspends until the flow ends; onClose runs once per true emission.
+        if (it) {
+            onClose()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package cn.com.welvetra.page.setting
+
+import cn.com.welvetra.page.setting.vm.AddressEditViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+private class DeleteAddressAction(
+    private val scope: CoroutineScope,
+    private val addressEditViewModel: AddressEditViewModel,
+    private val onClose: () -> Unit
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            // The page closes only on a true emission; false leaves it open.
+            addressEditViewModel.deleteAddress().collect {
+                if (it) {
+                    onClose()
+                }
+            }
+        }
+    }
+}

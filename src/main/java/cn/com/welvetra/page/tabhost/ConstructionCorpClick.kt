@@ -1,0 +1,13 @@
+package cn.com.welvetra.page.tabhost
+
+import cn.com.welvetra.api.model.JChooseConstruction
+
+private class ConstructionCorpClick(
+    private val onNavigationToCorp: (String) -> Unit,
+    private val data: JChooseConstruction,
+) : () -> Unit {
+    override fun invoke() {
+        // A null corpId is passed on as the placeholder "-1".
+        onNavigationToCorp(data.corpId ?: "-1")
+    }
+}

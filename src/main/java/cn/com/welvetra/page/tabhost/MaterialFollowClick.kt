@@ -1,0 +1,14 @@
+package cn.com.welvetra.page.tabhost
+
+import cn.com.welvetra.api.model.JChooseMaterial
+import cn.com.welvetra.page.tabhost.vm.DiscoverViewModel
+
+private class MaterialFollowClick(
+    private val discoverViewModel: DiscoverViewModel,
+    private val data: JChooseMaterial,
+) : () -> Unit {
+    override fun invoke() {
+        // Null corpId becomes "-1" and null corpRole becomes -1 before following.
+        discoverViewModel.follow(data.corpId ?: "-1", data.corpRole ?: -1, data.userId.toString())
+    }
+}

@@ -1,0 +1,212 @@
+package cn.com.welvetra.page.works.components
+
+import android.graphics.BitmapFactory
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Divider
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.compose.itemsIndexed
+import cn.com.welvetra.JiageApplication
+import cn.com.welvetra.R
+import cn.com.welvetra.api.model.JWorks
+import cn.com.welvetra.api.model.JWorksComment
+import cn.com.welvetra.ui.components.EditableUserInputState
+import cn.com.welvetra.ui.components.JiageButton
+import cn.com.welvetra.ui.components.PopupTextField
+import cn.com.welvetra.ui.components.TopBottomComponent
+import cn.com.welvetra.ui.theme.gray77
+import cn.com.welvetra.ui.theme.grayE6
+import cn.com.welvetra.wxapi.WeChatUtils
+
+@Composable
+fun WorkUnionPopUp() {
+
+}
+
+/**
+ * Comment sheet with a count header, a paged list with a load-state footer, and an input row that
+ * posts and then refreshes.
+ */
+@Composable
+fun CommentPopUp(
+    modifier: Modifier = Modifier,
+    total: Int,
+    lazyPagingItems: LazyPagingItems<JWorksComment>,
+    onComment: (String) -> Unit
+) {
+    val loadState = lazyPagingItems.loadState
+    // Keyed on loadState.append, so this is rebuilt whenever the append state changes and always
+    // holds the current value.
+    val appendState: LoadState by remember(loadState.append) {
+        mutableStateOf(
+            loadState.append
+        )
+    }
+    Column(
+        modifier.background(Color.Black),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        // Shows the total passed in, not the number of items loaded so far.
+        Text(
+            text = "${total}条评论",
+            modifier = Modifier.padding(vertical = 10.dp),
+            color = gray77,
+            fontSize = 11.sp,
+        )
+        LazyColumn(
+            modifier = Modifier
+                .fillMaxSize()
+                .padding(horizontal = 25.dp)
+                .weight(1f)
+        ) {
+            // Keys come from item.id, so ids must be unique across all loaded pages, because
+            // LazyColumn rejects duplicate keys.
+            itemsIndexed(lazyPagingItems, key = { _, item -> item.id }) { index, item ->
+                CommentItemView(modifier = Modifier, item = item, index = index)
+            }
+            // At most one footer follows the list. NotLoading with more pages to come adds
+            // nothing, so no footer shows between pages.
+            when (appendState) {
+                is LoadState.Loading -> item { LoadingItem() }
+                is LoadState.Error -> item { ErrorItem() }
+                is LoadState.NotLoading -> {
+                    if (loadState.append.endOfPaginationReached) item {
+                        LoadToEndItem()
+                    }
+                }
+            }
+        }
+        // Stays at the bottom because the list above takes the remaining height through
+        // weight(1f).
+        PopupTextField(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(48.dp),
+            editState = EditableUserInputState(
+                hint = stringResource(id = R.string.video_input_hint),
+                ""
+            ),
+            onAction = { comment ->
+                onComment.invoke(comment)
+                lazyPagingItems.refresh()
+            }
+        )
+    }
+}
+
+/**
+ * Share sheet with two WeChat targets. When works is null, both options do nothing on click.
+ */
+@Composable
+fun SharePopUp(
+    works: JWorks?,
+    modifier: Modifier = Modifier,
+    onDismiss: () -> Unit,
+) {
+    Column(
+        modifier = modifier.background(Color.Black),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        Text(
+            text = stringResource(id = R.string.share_title),
+            modifier = Modifier.padding(vertical = 10.dp),
+            color = gray77,
+            fontSize = 11.sp,
+        )
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .wrapContentHeight(),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.Top
+        ) {
+            Spacer(modifier = Modifier.width(10.dp))
+            TopBottomComponent(
+                topText = { Text(text = stringResource(id = R.string.share_timeline)) },
+                bottomText = { Text(text = stringResource(id = R.string.share_timeline_tips)) },
+                onClick = {
+                    works?.let {
+                        // Shares the same fixed link for every work. A missing title falls back to
+                        // "- -" for both the title and the description, and the launcher icon is
+                        // decoded on each click.
+                        WeChatUtils.shareUrl(
+                            target = "https://app.example/home",
+                            title = it.title ?: "- -",
+                            icon = BitmapFactory.decodeResource(
+                                JiageApplication.appContext?.resources,
+                                R.mipmap.ic_launcher
+                            ),
+                            description = it.title ?: "- -",
+                            // WeChat timeline scene
+                            targetScene = 1
+                        )
+                    }
+                }
+            )
+            Spacer(modifier = Modifier.width(10.dp))
+            TopBottomComponent(
+                topText = { Text(text = stringResource(id = R.string.share_friend)) },
+                bottomText = { Text(text = stringResource(id = R.string.share_friend_tips)) },
+                onClick = {
+                    works?.let {
+                        WeChatUtils.shareUrl(
+                            target = "https://app.example/home",
+                            title = it.title ?: "- -",
+                            icon = BitmapFactory.decodeResource(
+                                JiageApplication.appContext?.resources,
+                                R.mipmap.ic_launcher
+                            ),
+                            description = it.title ?: "- -",
+                            // WeChat chat session scene
+                            targetScene = 0
+                        )
+                    }
+                }
+            )
+        }
+        Spacer(modifier = Modifier.height(height = 10.dp))
+        Divider(
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(horizontal = 10.dp),
+            color = gray77
+        )
+        // Pushes the cancel button to the bottom of the column.
+        Spacer(modifier = Modifier.weight(1f))
+        JiageButton(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(80.dp),
+            label = stringResource(id = R.string.cancel),
+            onClick = onDismiss,
+            shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp),
+            colors = ButtonDefaults.buttonColors(contentColor = grayE6, containerColor = gray77)
+        )
+    }
+}

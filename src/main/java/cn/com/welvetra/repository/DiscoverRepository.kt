@@ -1,0 +1,89 @@
+package cn.com.welvetra.repository
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+
+import cn.com.welvetra.api.service.ApiDiscoverService
+import cn.com.welvetra.repository.paging.ChooseConstructionPagingSource
+import cn.com.welvetra.repository.paging.ChooseDesignerPagingSource
+import cn.com.welvetra.repository.paging.ChooseManagerPagingSource
+import cn.com.welvetra.repository.paging.ChooseMaterialPagingSource
+
+import javax.inject.Inject
+
+class DiscoverRepository @Inject constructor(private val apiDiscoverService: ApiDiscoverService) {
+
+    //查询项管负责人
+    val projectManagerPager =
+        Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+            ChooseManagerPagingSource(apiDiscoverService, "项管负责人", 110)
+        }
+
+    /**
+     * The pagers are built once, but each factory reads these fields only when it creates a new
+     * source, so a changed filter applies after the current source is invalidated.
+     */
+    var designSpecializeType = ""
+    var designMajor = ""
+    var designPriceMin = ""
+
+    var designPriceMax = ""
+
+    /**
+     * Shared by the designer, construction-party and material pagers, so one search text filters
+     * all three.
+     */
+    var searchValue = ""
+
+    val chooseDesignPager =
+        Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+            ChooseDesignerPagingSource(
+                apiDiscoverService,
+                0,
+                101,
+                designSpecializeType,
+                designMajor,
+                designPriceMin,
+                designPriceMax,
+                searchValue
+            )
+        }
+
+
+    //查询施工方
+    var constructionType = ""
+    var specializeType = ""
+    var qualification = ""
+
+    val chooseConstructionPartyPager =
+        Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+            // the second constructor parameter keeps its default value
+            ChooseConstructionPagingSource(
+                apiDiscoverService, roleType = 104,
+                constructionType = constructionType, specializeType = specializeType,
+                qualification = qualification, searchValue = searchValue,
+            )
+        }
+
+
+    //查询材料类型
+
+    var category = ""
+    /**
+     * category and applicableForms likewise take effect only on the next source the factory
+     * builds.
+     */
+    var applicableForms = "" //施工部位
+    private var productPriceMin = "" //价格低
+    private var productPriceMax = "" //价格高
+
+    val chooseMaterialPager =
+        Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
+            ChooseMaterialPagingSource(
+                apiDiscoverService,
+                category, applicableForms, productPriceMin, productPriceMax, searchValue,
+            )
+        }
+
+
+}

@@ -1,0 +1,52 @@
+package cn.com.welvetra.repository.paging
+
+import cn.com.welvetra.api.model.BasePageData
+import cn.com.welvetra.api.model.JChooseConstruction
+import cn.com.welvetra.api.service.ApiDiscoverService
+import cn.com.welvetra.utils.ProjectManager
+
+/**
+ * @Description: 材料员，安全员，资料员
+ */
+class ChooseManagerPagingSource(
+        private val apiDiscoverService: ApiDiscoverService,
+        private val positionLevel: String = "",
+        private val corpRole: Int,
+        private val constructionType: String = "",
+        private val specializeType: String = "",
+        private val qualification: String = "",
+        private val searchValue: String = ""
+) : BasePagingSource<JChooseConstruction>() {
+
+    override suspend fun getApiResult(pageNumber: Int,
+                                      pageSize: Int): BasePageData<JChooseConstruction> {
+
+        // The parameters match ChooseConstructionPagingSource but go to managerList. Only audited
+        // rows come back, in descending id order.
+        return apiDiscoverService.managerList(mutableMapOf(
+                "pageNum" to pageNumber.toString(),
+                "pageSize" to pageSize.toString(),
+                "corpRole" to corpRole.toString(),
+                "bprojectId" to (ProjectManager.getCurrentProject()?.id).toString(),
+                "auditStatus" to "1",
+                "isAsc" to "desc",
+                "orderByColumn" to "id",
+                "searchValue" to searchValue
+        ).apply {
+            // Optional filters are added only when non-empty. searchValue is always present, even
+            // when empty.
+            if (positionLevel.isNotEmpty()) {
+                this["positionLevel"] = positionLevel
+            }
+            if (specializeType.isNotEmpty()) {
+                this["specializeType"] = specializeType
+            }
+            if (constructionType.isNotEmpty()) {
+                this["constructionType"] = constructionType
+            }
+            if (qualification.isNotEmpty()) {
+                this["qualification"] = qualification
+            }
+        })
+    }
+}
