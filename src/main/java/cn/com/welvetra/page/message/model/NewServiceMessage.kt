@@ -3,8 +3,12 @@ package cn.com.welvetra.page.message.model
 import android.os.Parcel
 import android.os.Parcelable
 
+import io.rong.common.ParcelUtils
 import io.rong.imlib.MessageTag
 import io.rong.imlib.model.MessageContent
+
+import org.json.JSONException
+import org.json.JSONObject
 
 /**
  * The tag value names this content type. ISPERSISTED keeps it in history, and ISCOUNTED adds it to
@@ -13,18 +17,27 @@ import io.rong.imlib.model.MessageContent
 @MessageTag(value = "NewServiceMsg", flag = MessageTag.ISPERSISTED or MessageTag.ISCOUNTED)
 class NewServiceMessage() : MessageContent() {
     constructor(parcel: Parcel) : this() {
+        extra = ParcelUtils.readFromParcel(parcel)
+    }
+
+    @Throws(JSONException::class)
+    constructor(data: ByteArray) : this() {
+        extra = JSONObject(String(data)).optString("extra")
     }
 
     override fun describeContents(): Int {
-        TODO("Not yet implemented")
+        return 0
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        TODO("Not yet implemented")
+        ParcelUtils.writeToParcel(dest, extra)
     }
 
     override fun encode(): ByteArray {
-        TODO("Not yet implemented")
+        val jsonObj = JSONObject()
+        if (jsonUserInfo != null) jsonObj.put("user", jsonUserInfo)
+        jsonObj.put("extra", extra)
+        return jsonObj.toString().encodeToByteArray()
     }
 
     /**

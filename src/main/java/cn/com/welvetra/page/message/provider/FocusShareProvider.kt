@@ -72,7 +72,7 @@ class FocusShareProvider : BaseMessageItemProvider<FocusShareMessage>() {
             val jFollow = Gson().fromJson<JFollow>(t?.extra, JFollow::class.java)
             println(jFollow)
             jFollow?.run {
-                holder.nameTv?.text = companyBrief.stringShowValue()
+                holder.nameTv?.text = stringShowValue(companyBrief)
                 holder.headIv?.run {
                     val url = avatar
                     // The load is queued asynchronously and Coil sets the image on this view when

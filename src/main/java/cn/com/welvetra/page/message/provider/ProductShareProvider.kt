@@ -85,7 +85,7 @@ class ProductShareProvider : BaseMessageItemProvider<ProductShareMessage>() {
                 println(shareWorkContentBean)
                 // Gson returns null for null or empty extra, so nothing is bound in that case.
                 shareWorkContentBean?.run {
-                    holder.nameTv?.text = projectName.stringShowValue()
+                    holder.nameTv?.text = stringShowValue(projectName)
                     holder.imgIv?.run {
                         // The cover loads asynchronously through Coil into this view.
                         Coil.imageLoader(context)
