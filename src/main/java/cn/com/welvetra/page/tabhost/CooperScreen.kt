@@ -140,7 +140,7 @@ fun CooperScreen(
         if (showSelectProjectDialog.value) {
             AnyPopDialog(
                 modifier = Modifier.fillMaxWidth(),
-                dismissBlock = { showSelectProjectDialog.value = false },
+                onDismiss = { showSelectProjectDialog.value = false },
                 properties = AnyPopDialogProperties(
                     direction = DirectionState.BOTTOM
                 ),
