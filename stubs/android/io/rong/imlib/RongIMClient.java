@@ -49,9 +49,11 @@ public class RongIMClient {
     public String getCurrentUserId() { return currentUserId; }
 
     public void getConversation(Conversation.ConversationType type, String targetId, ResultCallback<Conversation> callback) {
-        Conversation c;
-        synchronized (RongIMClient.class) { c = conversations.get(type + ":" + targetId); }
-        callback.onSuccess(c);
+        callback.onSuccess(findConversation(type, targetId));
+    }
+
+    public static synchronized Conversation findConversation(Conversation.ConversationType type, String targetId) {
+        return conversations.get(type + ":" + targetId);
     }
 
     /** The conversations, latest message first. */
@@ -114,7 +116,7 @@ public class RongIMClient {
     }
 
     public enum ConnectionErrorCode {
-        TOKEN_EMPTY(1), TOKEN_INCORRECT(2);
+        TOKEN_EMPTY(1);
 
         private final int value;
 
@@ -123,7 +125,7 @@ public class RongIMClient {
         public int getValue() { return value; }
     }
 
-    public enum DatabaseOpenStatus { DATABASE_OPEN_SUCCESS, DATABASE_OPEN_ERROR }
+    public enum DatabaseOpenStatus { DATABASE_OPEN_SUCCESS }
 
     public enum ErrorCode { PARAMETER_ERROR, MESSAGE_TYPE_NOT_REGISTERED }
 }

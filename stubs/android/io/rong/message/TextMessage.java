@@ -15,16 +15,6 @@ public class TextMessage extends MessageContent {
 
     public TextMessage(String content) { this.content = content; }
 
-    public TextMessage(byte[] data) {
-        try {
-            JSONObject json = new JSONObject(new String(data, StandardCharsets.UTF_8));
-            content = json.optString("content");
-            setExtra(json.optString("extra", null));
-        } catch (JSONException e) {
-            content = "";
-        }
-    }
-
     public static TextMessage obtain(String text) { return new TextMessage(text); }
 
     public String getContent() { return content; }
@@ -61,7 +51,4 @@ public class TextMessage extends MessageContent {
         @Override
         public TextMessage[] newArray(int size) { return new TextMessage[size]; }
     };
-
-    @Override
-    public String toString() { return "TextMessage{" + content + "}"; }
 }

@@ -23,7 +23,6 @@ import io.rong.imkit.conversation.messgelist.provider.BaseMessageItemProvider;
 import io.rong.imkit.model.UiMessage;
 import io.rong.imkit.userinfo.RongUserInfoManager;
 import io.rong.imkit.utils.RouteUtils;
-import io.rong.imkit.widget.adapter.ViewHolder;
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -67,8 +66,8 @@ public class RongConversationActivity extends FragmentActivity {
 
         @Override
         public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            RongConversationActivity host = host();
-            LinearLayout root = new LinearLayout(requireContext());
+            var host = host();
+            var root = new LinearLayout(requireContext());
             root.setOrientation(LinearLayout.VERTICAL);
             title = new TextView(requireContext());
             title.setGravity(Gravity.CENTER);
@@ -94,33 +93,27 @@ public class RongConversationActivity extends FragmentActivity {
 
         @SuppressWarnings("unchecked")
         private void render() {
-            RongConversationActivity host = host();
+            var host = host();
             UserInfo user = RongUserInfoManager.getInstance().getUserInfo(host.mTargetId);
             title.setText(user != null && user.getName() != null ? user.getName() : host.mTargetId);
             messageList.removeAllViews();
-            Conversation[] found = new Conversation[1];
-            RongIMClient.getInstance().getConversation(host.mConversationType, host.mTargetId, new RongIMClient.ResultCallback<Conversation>() {
-                @Override public void onSuccess(Conversation conversation) { found[0] = conversation; }
-
-                @Override public void onError(RongIMClient.ErrorCode errorCode) {}
-            });
-            if (found[0] == null) return;
+            Conversation conversation = RongIMClient.findConversation(host.mConversationType, host.mTargetId);
+            if (conversation == null) return;
             List<UiMessage> uiMessages = new ArrayList<>();
-            for (Message m : found[0].getMessages()) uiMessages.add(new UiMessage(m));
+            for (Message m : conversation.getMessages()) uiMessages.add(new UiMessage(m));
             for (int i = 0; i < uiMessages.size(); i++) {
                 UiMessage ui = uiMessages.get(i);
                 MessageContent content = ui.getMessage().getContent();
-                BaseMessageItemProvider<MessageContent> provider =
-                        (BaseMessageItemProvider<MessageContent>) RongConfigCenter.conversationConfig().findMessageProvider(content);
+                var provider = (BaseMessageItemProvider<MessageContent>) RongConfigCenter.conversationConfig().findMessageProvider(content);
                 View bubble;
                 if (provider != null) {
-                    ViewHolder holder = provider.onCreateMessageContentViewHolder(messageList, 0);
+                    var holder = provider.onCreateMessageContentViewHolder(messageList, 0);
                     provider.bindMessageContentViewHolder(holder, null, content, ui, i, uiMessages, null);
                     bubble = holder.getConvertView();
                     int position = i;
                     bubble.setOnClickListener(v -> provider.onItemClick(holder, content, ui, position, uiMessages, null));
                 } else if (content instanceof TextMessage) {
-                    TextView text = new TextView(requireContext());
+                    var text = new TextView(requireContext());
                     text.setText(((TextMessage) content).getContent());
                     text.setPadding(24, 16, 24, 16);
                     bubble = text;
@@ -128,9 +121,9 @@ public class RongConversationActivity extends FragmentActivity {
                     continue;
                 }
                 boolean mine = Objects.equals(ui.getMessage().getSenderUserId(), RongIMClient.getInstance().getCurrentUserId());
-                FrameLayout row = new FrameLayout(requireContext());
+                var row = new FrameLayout(requireContext());
                 row.setPadding(16, 8, 16, 8);
-                ViewGroup.LayoutParams size = bubble.getLayoutParams();
+                var size = bubble.getLayoutParams();
                 row.addView(bubble, new FrameLayout.LayoutParams(size == null ? ViewGroup.LayoutParams.WRAP_CONTENT : size.width,
                         ViewGroup.LayoutParams.WRAP_CONTENT, mine ? Gravity.END : Gravity.START));
                 messageList.addView(row);

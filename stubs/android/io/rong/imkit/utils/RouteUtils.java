@@ -21,8 +21,6 @@ public final class RouteUtils {
         activities.put(type, activity);
     }
 
-    public static Class<? extends Activity> getActivity(RongActivityType type) { return activities.get(type); }
-
     /** Opens the registered conversation activity; nothing happens while none is registered. */
     public static void routeToConversationActivity(Context context, Conversation.ConversationType type, String targetId) {
         Class<? extends Activity> activity = activities.get(RongActivityType.ConversationActivity);

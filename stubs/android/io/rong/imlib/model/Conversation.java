@@ -9,7 +9,7 @@ public class Conversation {
 
     private final ConversationType conversationType;
     private final String targetId;
-    final List<Message> messages = new ArrayList<>();
+    private final List<Message> messages = new ArrayList<>();
 
     public Conversation(ConversationType conversationType, String targetId) {
         this.conversationType = conversationType;
@@ -28,9 +28,4 @@ public class Conversation {
     public long getSentTime() { Message m = getLatestMessage(); return m == null ? 0 : m.getSentTime(); }
 
     public void addMessage(Message message) { messages.add(message); }
-
-    @Override
-    public String toString() {
-        return "Conversation{" + conversationType + ", " + targetId + ", " + messages.size() + " messages}";
-    }
 }
