@@ -20,7 +20,11 @@ public class RongUserInfoManager {
     private static final RongUserInfoManager INSTANCE = new RongUserInfoManager();
     private final Map<String, UserInfo> cache = new ConcurrentHashMap<>();
     private final Set<String> asking = ConcurrentHashMap.newKeySet();
-    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "user-info");
+        t.setDaemon(true);
+        return t;
+    });
     private UserInfoProvider provider;
 
     public static RongUserInfoManager getInstance() { return INSTANCE; }
