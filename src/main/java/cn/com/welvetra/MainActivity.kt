@@ -11,7 +11,7 @@ import cn.com.welvetra.wxapi.WeChatUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class MainActivity : FragmentActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     /**
      * Registers with WeChat again each time the refresh broadcast arrives, not only at startup.

@@ -2,6 +2,7 @@ package cn.com.welvetra.di
 
 import android.util.Log
 import cn.com.welvetra.api.datapay.ApiDataPayService
+import cn.com.welvetra.utils.serverUrl
 import dagger.Module
 import dagger.Provides
 import okhttp3.OkHttpClient
@@ -27,7 +28,7 @@ object DataPayModule {
                 Log.i("DataPayHttpLog", it)
             }.apply {
                 //设置打印数据的级别
-                level(HttpLoggingInterceptor.Level.BODY)
+                level = HttpLoggingInterceptor.Level.BODY
             })
             .build()
     }
@@ -36,7 +37,7 @@ object DataPayModule {
     @Provides
     fun providerRetrofit(okHttpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(serverUrl(BASE_URL))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

@@ -15,6 +15,7 @@ import cn.com.welvetra.api.service.ApiMessageService
 import cn.com.welvetra.api.service.ApiMyService
 import cn.com.welvetra.api.service.ApiUserService
 import cn.com.welvetra.api.service.ApiWorkService
+import cn.com.welvetra.utils.serverUrl
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -43,7 +44,7 @@ object NetWorkModule {
                 Log.i("HttpLoggingInterceptor", it)
             }.apply {
                 //设置打印数据的级别
-                level(HttpLoggingInterceptor.Level.BODY)
+                level = HttpLoggingInterceptor.Level.BODY
             })
             .build()
     }
@@ -54,7 +55,7 @@ object NetWorkModule {
         // Retrofit rejects a base URL that does not end with a slash; service paths resolve
         // relative to it.
         return Retrofit.Builder()
-            .baseUrl(BASE_URL)
+            .baseUrl(serverUrl(BASE_URL))
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

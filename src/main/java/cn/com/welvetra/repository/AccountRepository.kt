@@ -71,7 +71,7 @@ class AccountRepository @Inject constructor(
             println("ossPath:$ossPath")
             apiUserService.editUserInfo(
                 UpdateUserRequest(
-                    headImgUrl = ossPath
+                    headimgUrl = ossPath
                 )
             )
         }

@@ -23,7 +23,7 @@ open class BaseRepository {
             }
         } catch (e: Exception) {
             // Exceptions have no server code, so the full stack trace becomes the message.
-            ApiResult.Error(msg = e.stackTraceToString())
+            ApiResult.Error(error = e.stackTraceToString())
         }
     }
 
@@ -36,7 +36,7 @@ open class BaseRepository {
                 ApiResult.Error(data.code, data.msg)
             }
         } catch (e: Exception) {
-            ApiResult.Error(msg = e.stackTraceToString())
+            ApiResult.Error(error = e.stackTraceToString())
         }
     }
 

@@ -54,7 +54,7 @@ class DataPayRepository @Inject constructor(
         val data = try {
             block()
         } catch (e: Exception) {
-            return ApiResult.Error(message = e.stackTraceToString())
+            return ApiResult.Error(error = e.stackTraceToString())
         }
         try {
             // Only code "1" counts as success.
@@ -69,7 +69,7 @@ class DataPayRepository @Inject constructor(
                 )
             }
         } catch (e: Exception) {
-            return ApiResult.Error(message = e.stackTraceToString())
+            return ApiResult.Error(error = e.stackTraceToString())
         }
     }
 }

@@ -59,7 +59,7 @@ class DiscoverRepository @Inject constructor(private val apiDiscoverService: Api
         Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
             // the second constructor parameter keeps its default value
             ChooseConstructionPagingSource(
-                apiDiscoverService, roleType = 104,
+                apiDiscoverService, corpRole = 104,
                 constructionType = constructionType, specializeType = specializeType,
                 qualification = qualification, searchValue = searchValue,
             )

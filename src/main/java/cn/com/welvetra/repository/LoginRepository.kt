@@ -17,7 +17,7 @@ class LoginRepository @Inject constructor(private val apiUserService: ApiUserSer
             // loginByPhone.
             if (rst.code == 200) ApiResult.Success(rst.uuid) else ApiResult.Error(rst.code, rst.msg)
         } catch (e: Exception) {
-            ApiResult.Error(msg = "result error:$e.stackTraceToString")
+            ApiResult.Error(error = "result error:${e.stackTraceToString()}")
         }
     }
 

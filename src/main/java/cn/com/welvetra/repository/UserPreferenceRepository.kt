@@ -69,7 +69,7 @@ class UserPreferenceRepository @Inject constructor(@ApplicationContext private v
         }
         // The in-memory id is set only after the write succeeds. If updateData throws, UserManager
         // keeps the old id. No other field is mirrored there.
-        UserManager.setId(id)
+        UserManager.id = id
     }
 
     suspend fun updateOpenId(openId: String) {

@@ -72,7 +72,7 @@ class WorkRepository @Inject constructor(private val apiWorkService: ApiWorkServ
         apiWorkService.cancelCollect(
             WorkCancelCollectRequest(
                 id,
-                projectId = ProjectManager.currentProject?.id,
+                bprojectId = ProjectManager.currentProject?.id,
             )
         )
 

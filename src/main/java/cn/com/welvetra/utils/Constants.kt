@@ -12,3 +12,9 @@ const val WORK_TYPE_VIDEO = 0
 const val WORK_TYPE_IMAGE = 1
 const val WORK_TYPE_IMAGE_TEXT = 2
 const val WORK_TYPE_TRENDS = 3
+
+/**
+ * The welvetra.server system property (e.g. "http://127.0.0.1:8080/"), when set, replaces the
+ * default host of every backend: the app's API, DataPay, the object store and WeChat OAuth.
+ */
+fun serverUrl(default: String): String = System.getProperty("welvetra.server") ?: default

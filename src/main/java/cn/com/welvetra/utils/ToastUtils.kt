@@ -14,8 +14,8 @@ object ToastUtils {
      * With no context given, the application context is used.
      */
     fun showComponentToastShort(
-        context: Context? = JiageApplication.getAppContext(),
-        text: String
+        context: Context? = JiageApplication.appContext,
+        msg: String
     ) {
         val toast = Toast(context)
         // Inflated without a parent because the toast itself hosts the view.
@@ -23,7 +23,7 @@ object ToastUtils {
         val toastContent = view.findViewById<TextView>(R.id.tv_toast_message)
         toast.view = view
         toast.duration = Toast.LENGTH_SHORT
-        toastContent.text = text
+        toastContent?.text = msg
         // Zero offsets place the toast at the exact screen centre.
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.show()

@@ -8,6 +8,7 @@ import android.os.Message
 import android.util.Log
 import androidx.activity.ComponentActivity
 import cn.com.welvetra.MainActivity
+import cn.com.welvetra.utils.serverUrl
 import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -47,7 +48,7 @@ class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
     // Exchanges the auth code for an access token; the result arrives in MyHandler
     private fun handleAuth(resp: BaseResp?) {
         val authUrl =
-            "https://api.weixin.qq.com/sns/oauth2/access_token?appid=$WX_APP_ID&secret=$WX_SECRET&code=${(resp as SendAuth.Resp).code}&grant_type=$WX_AUTH_CODE"
+            "${serverUrl("https://api.weixin.qq.com/")}sns/oauth2/access_token?appid=$WX_APP_ID&secret=$WX_SECRET&code=${(resp as SendAuth.Resp).code}&grant_type=$WX_AUTH_CODE"
         NetworkUtil.sendWxAPI(handler, authUrl, 1)
     }
 

@@ -34,7 +34,7 @@ class HeaderInterceptor @Inject constructor(private val userPreferenceRepository
             // addHeader appends, so any existing header of the same name stays alongside.
             val addHeader = request.newBuilder()
                 .addHeader("third-session", sessionKey)
-                .addHeader("userId", UserManager.getId())
+                .addHeader("userId", UserManager.id)
                 .build()
             chain.proceed(addHeader)
         } else {

@@ -38,7 +38,7 @@ data class DesignDataBean(
         // Size is in bytes, so 1572864 gives 1.5 before twoDecimal. A null size shows "- -MB". A
         // non-numeric size throws from toFloat().
         val fileSizeString =
-            fileSize?.let { twoDecimal(((fileSize.toFloat() / 1024 / 1024).toString())) } ?: "- -"
+            fileSize?.let { (fileSize.toFloat() / 1024 / 1024).toString().twoDecimal() } ?: "- -"
         return getFileTypeT() + " " + fileSizeString + "MB"
     }
 

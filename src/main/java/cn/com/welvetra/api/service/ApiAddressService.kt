@@ -28,7 +28,7 @@ interface ApiAddressService {
      * a list.
      */
     @GET("/prod-api/api/ma/useraddress/list")
-    suspend fun queryUserAddressById(@Query("userId") userId: String,@Query("id") id: String): BaseData<List<UserAddress>>
+    suspend fun queryUserAddressById(@Query("userId") userId: String?,@Query("id") id: String?): BaseData<List<UserAddress>>
 
 
     @GET("/prod-api/api/ma/useraddress/list")

@@ -26,7 +26,7 @@ interface ApiAgendaService {
      * sent.
      */
     @GET("/prod-api/api/agenda/list")
-    suspend fun queryAgendaList(@Query("bprojectId") bprojectId:String,@Query("agendaStatus") agendaStatus:String?=null
+    suspend fun queryAgendaList(@Query("bprojectId") bprojectId:String?,@Query("agendaStatus") agendaStatus:String?=null
                                 ,@Query("pageSize") pageSize:String?=null,@Query("pageNum") pageNum:String?=null
                                 ,@Query("searchValue") searchValue:String?=null
     ): BasePageData<JAgenda>
@@ -61,5 +61,5 @@ interface ApiAgendaService {
      * The empty default still sends "id=" in the query, because only null is left out.
      */
     @GET("/prod-api/api/bproject/list")
-    suspend fun bprojectList(@Query("id") id: String=""): BasePageData<ProjectBean>
+    suspend fun bprojectList(@Query("id") id: String?=""): BasePageData<ProjectBean>
 }

@@ -59,7 +59,7 @@ interface ApiUserService {
      */
     @GET("/prod-api/api/ma/user")
     suspend fun getUserInfo(
-        @Query("ownerId") ownerId: String,
+        @Query("ownerId") ownerId: String?,
         @Query("delFlag") delFlag: String? = null
     ): BaseData<WxUser>
 

@@ -321,7 +321,7 @@ fun CollaborationMenuContent(){
 fun AllPage(model: CollaborationViewModel = hiltViewModel()){
     // Each tab page gets its own paged list from the view model and feeds it to the
     // pull-to-refresh column.
-    val pagingBeans = model.getAllCollaborationList().collectAsLazyPagingItems()
+    val pagingBeans = model.allCollaborationList.collectAsLazyPagingItems()
     LazyPullRefreshColum(modifier = Modifier.fillMaxWidth(),
         lazyItems = pagingBeans){
         items(pagingBeans) { item ->
@@ -331,7 +331,7 @@ fun AllPage(model: CollaborationViewModel = hiltViewModel()){
 }
 @Composable
 fun HasSettlePage(model: CollaborationViewModel = hiltViewModel()){
-    val pagingBeans = model.getHasSettleCollaborationList().collectAsLazyPagingItems()
+    val pagingBeans = model.hasSettleCollaborationList.collectAsLazyPagingItems()
     LazyPullRefreshColum(modifier = Modifier.fillMaxWidth(),
         lazyItems = pagingBeans){
         items(pagingBeans) { item ->
@@ -341,7 +341,7 @@ fun HasSettlePage(model: CollaborationViewModel = hiltViewModel()){
 }
 @Composable
 fun NotSettlePage(model: CollaborationViewModel = hiltViewModel()){
-    val pagingBeans = model.getNotSettleCollaborationList().collectAsLazyPagingItems()
+    val pagingBeans = model.notSettleCollaborationList.collectAsLazyPagingItems()
     LazyPullRefreshColum(modifier = Modifier.fillMaxWidth(),
         lazyItems = pagingBeans){
         items(pagingBeans) { item ->

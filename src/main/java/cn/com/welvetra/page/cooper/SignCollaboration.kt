@@ -137,7 +137,7 @@ fun SignAction(viewModel: SignCollaborationViewModel,id:String?){
                 .clickable {
                     // With no user data or no phone, an empty string is still passed on to
                     // sendVerifyCode.
-                    val phone = UserManager.getUserData()?.phone ?: ""
+                    val phone = UserManager.userData?.phone ?: ""
                     // 发送验证码逻辑
                     viewModel.sendVerifyCode(phone)
                 },

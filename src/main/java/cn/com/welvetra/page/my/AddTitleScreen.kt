@@ -233,7 +233,7 @@ fun PersonalTitle(
                     .align(Alignment.BottomCenter),
                 text = "保存",
                 onClick = {
-                    model.submit(ReceiptTitleRequest(receiptTitleName = titleName.value,
+                    model.submit(ReceiptTitleRequest(receiptTitle = titleName.value,
                         receiptTitleType = "个人",
                         isDefault = if (isDefault.value) 1 else 0,
                         phone = phoneNumber.value),
@@ -447,7 +447,7 @@ fun CompanyTitle(
             contentAlignment = Alignment.TopStart
         ) {
             // Each input maps to a named request field, with the type sent as the enterprise label
-            // and the flag as 1 or 0. The values of companyAddress are passed as bankAddress.
+            // and the flag as 1 or 0. The values of companyAddress are passed as address.
             // Inputs are sent unvalidated, and onBack is handed to submit the same way as in
             // PersonalTitle.
             JiageButton(
@@ -456,14 +456,14 @@ fun CompanyTitle(
                 text = "保存",
                 onClick = {
                     model.submit(ReceiptTitleRequest(
-                        receiptTitleName = companyName.value,
+                        receiptTitle = companyName.value,
                         receiptTitleType = "企业",
                         isDefault = if (isDefault.value) 1 else 0,
                         phone = phoneNumber.value,
-                        taxpayerNumber = taxNumber.value,
+                        taxpayerId = taxNumber.value,
                         bankAccount = bankNumber.value,
-                        bankName = bankName.value,
-                        bankAddress = companyAddress.value
+                        bank = bankName.value,
+                        address = companyAddress.value
                     ),
                         onBack)
                 }

@@ -86,7 +86,7 @@ fun EvaluateScreen(
 
 @Composable
 fun HasEvaluate(viewModel: EvaluateViewModel = hiltViewModel()) {
-    val hasEvaluateList: LazyPagingItems<JCorpComment> = viewModel.getHasEvaluateList().collectAsLazyPagingItems()
+    val hasEvaluateList: LazyPagingItems<JCorpComment> = viewModel.hasEvaluateList.collectAsLazyPagingItems()
 
     // A null item renders nothing rather than a placeholder row.
     LazyPullRefreshColum(
@@ -238,7 +238,7 @@ fun NoEvaluate(
     toEvaluate: () -> Unit,
     viewModel: EvaluateViewModel = hiltViewModel(),
 ) {
-    val noEvaluateList: LazyPagingItems<EvaluatedBean> = viewModel.getNoEvaluateList().collectAsLazyPagingItems()
+    val noEvaluateList: LazyPagingItems<EvaluatedBean> = viewModel.noEvaluateList.collectAsLazyPagingItems()
     LazyPullRefreshColum(
         noEvaluateList
     ) { index, item: EvaluatedBean? ->

@@ -41,7 +41,7 @@ fun FollowScreen(
     onClose: () -> Unit
 ) {
     // Pages load as the list scrolls instead of all at once.
-    val followList = model.followPagingFlow.collectAsLazyPagingItems()
+    val followList = model.getFollowPagingFlow().collectAsLazyPagingItems()
     Column(Modifier) {
         TopBarWithBack(
             title = stringResource(id = R.string.title_follow),

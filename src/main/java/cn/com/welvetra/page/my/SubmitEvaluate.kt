@@ -124,14 +124,14 @@ fun SubmitEvaluateScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // With no current project, projectId and corpId are both null. Content is sent without
-            // checking its length, and stars is 0 if the rating never changed.
+            // checking its length, and star is 0 if the rating never changed.
             JiageButton(title = "提交", onClick = {
                 viewModel.submit(EvaluateRequest(
-                    projectId = ProjectManager.getCurrentProject()?.projectId,
+                    projectId = ProjectManager.currentProject?.projectId,
                     content = state.text,
-                    corpId = ProjectManager.getCurrentProject()?.corpId,
-                    fileIds = imageUploadViewModel.imageListStr,
-                    stars = points,
+                    corpId = ProjectManager.currentProject?.corpId,
+                    pics = imageUploadViewModel.imageListStr,
+                    star = points,
                 ), onBack)
             })
         }

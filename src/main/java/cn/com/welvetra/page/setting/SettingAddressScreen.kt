@@ -272,7 +272,7 @@ fun EditAddressScreen(
         ) {
             // isAddOpt picks the title here and also hides the delete button below. A new address
             // has nothing to delete.
-            val title = if (model.isAddOpt) {
+            val title = if (model.isAddOpt()) {
                 R.string.title_my_address_insert
             } else {
                 R.string.title_my_address_edit
@@ -308,7 +308,7 @@ fun EditAddressScreen(
                 horizontalArrangement = Arrangement.Center,
                 verticalAlignment = Alignment.Top
             ) {
-                if (!model.isAddOpt) {
+                if (!model.isAddOpt()) {
                     JiageButton(
                         modifier = Modifier.width(144.dp),
                         text = stringResource(id = R.string.delete),

@@ -214,9 +214,9 @@ fun DesignPage(
                             // before refresh() runs, so the reload can read the new filter. An
                             // index outside 0..2 stores nothing but still closes the menu and
                             // refreshes.
-                            0 -> discoverViewModel.designSpecializeTypeIndex = index
-                            1 -> discoverViewModel.designMajorIndex = index
-                            2 -> discoverViewModel.designPriceIndex = index
+                            0 -> discoverViewModel.updateDesignSpecializeType(index)
+                            1 -> discoverViewModel.updateDesignMajor(index)
+                            2 -> discoverViewModel.updateDesignPrice(index)
                         }
                         expanded.value = false
                         lazyPagingItems.refresh()
@@ -296,9 +296,9 @@ fun ConstructionPage(
                     spanCount = 4,
                     handleClick = { index ->
                         when (expandState.value) {
-                            0 -> discoverViewModel.constructionTypeIndex = index
-                            1 -> discoverViewModel.specializeTypeIndex = index
-                            2 -> discoverViewModel.qualificationIndex = index
+                            0 -> discoverViewModel.updateConstructionType(index)
+                            1 -> discoverViewModel.updateConstructionSpecializeType(index)
+                            2 -> discoverViewModel.updateConstructionQualification(index)
                         }
                         expanded.value = false
                         lazyPagingItems.refresh()
@@ -376,8 +376,8 @@ fun MaterialPage(
                         when (expandState.value) {
                             // Only columns 0 and 1 store a selection here. Any other index closes
                             // the menu and refreshes with the filters unchanged.
-                            0 -> discoverViewModel.materialTypeIndex = index
-                            1 -> discoverViewModel.materialBrandIndex = index
+                            0 -> discoverViewModel.updateMaterialType(index)
+                            1 -> discoverViewModel.updateMaterialBrand(index)
                         }
                         expanded.value = false
                         lazyPagingItems.refresh()

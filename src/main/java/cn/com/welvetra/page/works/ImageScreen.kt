@@ -44,7 +44,7 @@ internal fun ImageScreen(
     }
     // The work is null until the flow first emits, so both the share sheet and the content must
     // handle a missing work.
-    val work by viewModel.workFlow.collectAsStateWithLifecycle(initialValue = null)
+    val work by viewModel.jWorkFlow.collectAsStateWithLifecycle(initialValue = null)
     val state =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val scope = rememberCoroutineScope()
@@ -63,7 +63,7 @@ internal fun ImageScreen(
                     models = models,
                     onClick = {
                         models.refresh()
-                        viewModel.publishComment(it)
+                        viewModel.comment(it)
                     })
             }
             SheetType.Share -> {

@@ -43,7 +43,7 @@ fun VideoScreen(
     }
     // This is null until the flow first emits, so both popups and the video content must handle a
     // null work.
-    val jWorks by viewModel.workFlow.collectAsStateWithLifecycle(initialValue = null)
+    val jWorks by viewModel.jWorkFlow.collectAsStateWithLifecycle(initialValue = null)
 
     // Skipping the half-expanded state makes show() go straight from hidden to fully expanded.
     val sheetState = rememberModalBottomSheetState(

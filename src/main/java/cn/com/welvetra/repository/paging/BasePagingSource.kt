@@ -24,7 +24,7 @@ abstract class BasePagingSource<T : Any>(
             // A null key means the first load. Page numbers start at 1.
             val page = params.key ?: 1
             val response = getApiResult(page, params.loadSize)
-            return if (response.code == 200) {
+            return if (response?.code == 200) {
                 val total = response.total
                 // Only a code 200 reports the total.
                 onTotal?.invoke(total)
@@ -34,7 +34,7 @@ abstract class BasePagingSource<T : Any>(
                         nextKey = if (total > params.loadSize * page) page + 1 else null
                 )
             } else {
-                LoadResult.Error(Throwable("request work list error:code:${response.code},msg:${response.msg}"))
+                LoadResult.Error(Throwable("request work list error:code:${response?.code},msg:${response?.msg}"))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -48,6 +48,6 @@ abstract class BasePagingSource<T : Any>(
      * 获取后台数据结构
      */
     protected abstract suspend fun getApiResult(pageNumber: Int,
-                                                pageSize: Int): BasePageData<T>
+                                                pageSize: Int): BasePageData<T>?
 
 }

@@ -17,7 +17,7 @@ class WorkCommentPagingSource(
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<JWorksComment>? {
 
 
-        return apiWorkService.queryWorkCommentList(worksId = workId)
+        return apiWorkService.queryWorkCommentList(workId = workId)
     }
 
 }

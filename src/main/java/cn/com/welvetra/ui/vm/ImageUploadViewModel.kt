@@ -7,9 +7,11 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import cn.com.welvetra.page.my.repository.UploadImgRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ImageUploadViewModel @Inject constructor(
     private val uploadImgRepository: UploadImgRepository,
 ) : ViewModel() {

@@ -7,22 +7,26 @@ import androidx.lifecycle.viewModelScope
 import cn.com.welvetra.api.common.WxUser
 import cn.com.welvetra.repository.AccountRepository
 import cn.com.welvetra.repository.UserPreferenceRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AccountViewModel @Inject constructor(
     private val userPreferenceRepository: UserPreferenceRepository,
     private val accountRepository: AccountRepository
 ) : ViewModel() {
 
     /**
-     * Set only inside the init coroutine once the stored id is read; reading it before then throws
-     * UninitializedPropertyAccessException.
+     * Loads the user once the stored id is read.
      */
-    lateinit var wxUserFlow: Flow<WxUser>
-        private set
+    val wxUserFlow: Flow<WxUser> = flow {
+        emitAll(accountRepository.getUserInfo(userPreferenceRepository.getIdSync()))
+    }
 
     val headimgUrlFlow = userPreferenceRepository.headimgUrl
 
@@ -34,8 +38,6 @@ class AccountViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            val id = userPreferenceRepository.getIdSync()
-            wxUserFlow = accountRepository.getUserInfo(id)
             // Null fields keep their previous values. Avatar and nickname go to preferences, which
             // feed headimgUrlFlow and nickNameFlow; birthday and address live only in this state.
             wxUserFlow.collect {

@@ -8,12 +8,14 @@ import cn.com.welvetra.repository.DataPayRepository
 import cn.com.welvetra.utils.FileUtil
 import cn.com.welvetra.utils.ImageUtil
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
 
+@HiltViewModel
 class RealNameViewModel @Inject constructor(
     private val dataPayRepository: DataPayRepository, @ApplicationContext private val context: Context
 ) : ViewModel() {

@@ -11,7 +11,7 @@ class AcceptancePagingSource(private val apiService: ApiCooperService) :
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<AcceptanceBean> {
         // Pages come from the current project. With no project selected, a null id is passed to
         // the query.
-        return apiService.queryAcceptanceList(ProjectManager.getCurrentProject()?.id, size = pageSize, page = pageNumber)
+        return apiService.queryAcceptanceList(ProjectManager.currentProject?.id, pageSize = pageSize, pageNum = pageNumber)
     }
 
 }

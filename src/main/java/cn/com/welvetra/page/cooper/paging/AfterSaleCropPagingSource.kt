@@ -9,9 +9,9 @@ import cn.com.welvetra.utils.ProjectManager
 class AfterSaleCropPagingSource(private val apiService: ApiCooperService) :
     BasePagingSource<AfterSaleCropBean>() {
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<AfterSaleCropBean> {
-        // The service calls its size parameter sizePageSize, so named arguments keep page and size
-        // from being swapped silently.
-        return apiService.queryAfterSaleCorpList(ProjectManager.getCurrentProject()?.id, page = pageNumber, sizePageSize = pageSize)
+        // The service calls them pageNum and pageSize, so named arguments keep page and size from
+        // being swapped silently. No current project sends an empty id.
+        return apiService.queryAfterSaleCorpList(ProjectManager.currentProject?.id ?: "", pageNum = pageNumber, pageSize = pageSize)
     }
 
 }

@@ -11,8 +11,8 @@ class AfterSalePagingSource(private val apiService: ApiCooperService) :
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<AfterSaleBean> {
         // Lists after-sale applications for the current project. pageNumber and pageSize are
         // forwarded unchanged from the paging base.
-        return apiService.queryAfterSaleApplyList(ProjectManager.getCurrentProject()?.id,
-            page = pageNumber, size = pageSize)
+        return apiService.queryAfterSaleApplyList(ProjectManager.currentProject?.id ?: "",
+            pageNum = pageNumber, pageSize = pageSize)
     }
 
 }

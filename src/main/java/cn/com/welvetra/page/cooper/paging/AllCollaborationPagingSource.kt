@@ -13,9 +13,9 @@ class AllCollaborationPagingSource(private val apiCooperService: ApiCooperServic
         pageSize: Int
     ): BasePageData<CollaborationBean> {
         // Uses the same contract query as HasSettlePagingSource and NotSettlePagingSource, but
-        // leaves status unset instead of passing "1" or "2".
+        // leaves settleStatus unset instead of passing "1" or "2".
         return apiCooperService.queryContractList(
-            ProjectManager.getCurrentProject()?.id, length = pageSize, pageNumber = pageNumber
+            ProjectManager.currentProject?.id, pageSize = pageSize, pageNum = pageNumber
         )
     }
 

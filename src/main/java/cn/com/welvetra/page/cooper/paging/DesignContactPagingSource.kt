@@ -9,10 +9,10 @@ import cn.com.welvetra.utils.ProjectManager
 class DesignContactPagingSource(private val apiService: ApiCooperService) :
     BasePagingSource<ContactBean>() {
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<ContactBean> {
-        // Differs from EngineerContactPagingSource only in corpType, which is 100 here and 104
+        // Differs from EngineerContactPagingSource only in corpRole, which is 100 here and 104
         // there. Keep the rest of the two in step.
-        return apiService.queryContactForm(ProjectManager.getCurrentProject()?.id, pageNo = pageNumber,
-            sizePageSize = pageSize, corpType = 100)
+        return apiService.queryContactForm(ProjectManager.currentProject?.id, pageNum = pageNumber,
+            pageSize = pageSize, corpRole = 100)
     }
 
 }

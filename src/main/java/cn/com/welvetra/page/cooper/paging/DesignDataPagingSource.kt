@@ -12,12 +12,12 @@ class DesignDataPagingSource(private val apiService: ApiCooperService) :
         pageNumber: Int,
         pageSize: Int
     ): BasePageData<DesignDataBean> {
-        // Project information is paged by page and size. A missing current project sends a null id
+        // Project information is paged by pageNum and pageSize. A missing current project sends a null id
         // to the service rather than failing here.
         return apiService.projectInformationList(
-            ProjectManager.getCurrentProject()?.id,
-            page = pageNumber,
-            size = pageSize
+            ProjectManager.currentProject?.id,
+            pageNum = pageNumber,
+            pageSize = pageSize
         )
     }
 

@@ -9,10 +9,10 @@ import cn.com.welvetra.utils.ProjectManager
 class DesignProgressPagingSource(private val apiService: ApiCooperService) :
     BasePagingSource<ProgressBean>() {
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<ProgressBean> {
-        // Shares projectListByProjectId with EngineerProgressPagingSource. corpType 100 is the
+        // Shares projectListByProjectId with EngineerProgressPagingSource. corpRole 100 is the
         // only difference, the same value DesignContactPagingSource uses.
-        return apiService.projectListByProjectId(ProjectManager.getCurrentProject()?.id,
-            pageNo = pageNumber, sizePageSize = pageSize, corpType = 100)
+        return apiService.projectListByProjectId(ProjectManager.currentProject?.id,
+            pageNum = pageNumber, pageSize = pageSize, corpRole = 100)
     }
 
 }

@@ -9,10 +9,10 @@ import cn.com.welvetra.utils.ProjectManager
 class EngineerContactPagingSource(private val apiService: ApiCooperService) :
     BasePagingSource<ContactBean>() {
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<ContactBean> {
-        // Same query as DesignContactPagingSource but with corpType 104. pageNo and sizePageSize
+        // Same query as DesignContactPagingSource but with corpRole 104. pageNum and pageSize
         // are the service's names for page and size.
-        return apiService.queryContactForm(ProjectManager.getCurrentProject()?.id, pageNo = pageNumber,
-            sizePageSize = pageSize, corpType = 104)
+        return apiService.queryContactForm(ProjectManager.currentProject?.id, pageNum = pageNumber,
+            pageSize = pageSize, corpRole = 104)
     }
 
 }

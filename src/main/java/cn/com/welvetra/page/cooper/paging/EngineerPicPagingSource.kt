@@ -15,11 +15,11 @@ class EngineerPicPagingSource(private val apiService: ApiCooperService) :
         // id, corpType and corpRole are each read from the current project through a separate
         // call. All three become null when no project is set.
         return apiService.queryEngineerPicList(
-            ProjectManager.getCurrentProject()?.id,
+            ProjectManager.currentProject?.id,
             pageNum = pageNumber,
-            corpType = ProjectManager.getCurrentProject()?.corpType,
-            corpRole = ProjectManager.getCurrentProject()?.corpRole,
-            length = pageSize,
+            corpType = ProjectManager.currentProject?.corpType,
+            corpRole = ProjectManager.currentProject?.corpRole,
+            pageSize = pageSize,
         )
     }
 

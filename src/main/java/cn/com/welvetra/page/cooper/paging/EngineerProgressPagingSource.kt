@@ -9,10 +9,10 @@ import cn.com.welvetra.utils.ProjectManager
 class EngineerProgressPagingSource(private val apiService: ApiCooperService) :
     BasePagingSource<ProgressBean>() {
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<ProgressBean> {
-        // Counterpart of DesignProgressPagingSource with corpType 104, the same value
+        // Counterpart of DesignProgressPagingSource with corpRole 104, the same value
         // EngineerContactPagingSource uses for contacts.
-        return apiService.projectListByProjectId(ProjectManager.getCurrentProject()?.id,
-            pageNo = pageNumber, sizePageSize = pageSize, corpType = 104)
+        return apiService.projectListByProjectId(ProjectManager.currentProject?.id,
+            pageNum = pageNumber, pageSize = pageSize, corpRole = 104)
     }
 
 }

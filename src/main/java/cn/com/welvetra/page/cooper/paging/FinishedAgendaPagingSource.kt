@@ -9,10 +9,10 @@ import cn.com.welvetra.utils.ProjectManager
 class FinishedAgendaPagingSource(private val apiService: ApiAgendaService, val searchValue: String?) :
     BasePagingSource<JAgenda>() {
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<JAgenda> {
-        // finishStatus is fixed at "4". searchValue is passed through as given, including null,
+        // agendaStatus is fixed at "4". searchValue is passed through as given, including null,
         // and stays fixed for this source's lifetime.
-        return apiService.queryAgendaList(ProjectManager.getCurrentProject()?.id,
-            finishStatus = "4", searchValue = searchValue)
+        return apiService.queryAgendaList(ProjectManager.currentProject?.id ?: "",
+            agendaStatus = "4", pageSize = pageSize.toString(), pageNum = pageNumber.toString(), searchValue = searchValue)
     }
 
 }

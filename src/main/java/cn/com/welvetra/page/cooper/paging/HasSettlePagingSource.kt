@@ -15,7 +15,7 @@ class HasSettlePagingSource(private val apiCooperService: ApiCooperService) :
         // status "2" is the only difference from NotSettlePagingSource, which sends "1".
         // AllCollaborationPagingSource sends no status at all.
         return apiCooperService.queryContractList(
-            ProjectManager.getCurrentProject()?.id, status = "2", length = pageSize, pageNumber = pageNumber
+            ProjectManager.currentProject?.id, settleStatus = "2", pageSize = pageSize, pageNum = pageNumber
         )
     }
 

@@ -12,10 +12,10 @@ class NotSettlePagingSource(private val apiCooperService: ApiCooperService) :
         pageNumber: Int,
         pageSize: Int
     ): BasePageData<CollaborationBean> {
-        // Sends status "1" and is otherwise identical to HasSettlePagingSource. length is this
-        // service's name for the page size.
+        // Sends status "1" and is otherwise identical to HasSettlePagingSource. pageSize and
+        // pageNum are this service's paging keys.
         return apiCooperService.queryContractList(
-            ProjectManager.getCurrentProject()?.id, status = "1", length = pageSize, pageNumber = pageNumber
+            ProjectManager.currentProject?.id, settleStatus = "1", pageSize = pageSize, pageNum = pageNumber
         )
     }
 

@@ -13,9 +13,9 @@ class PayListPagingSource(private val apiService: ApiCooperService,
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<PayBean> {
         // startDate and endDate are vars read on every load, so a change affects pages fetched
         // afterwards. They are sent as beginTime and endTime.
-        return apiService.queryRecords(ProjectManager.getCurrentProject()?.id, size = pageSize,
+        return apiService.queryRecords(ProjectManager.currentProject?.id, pageSize = pageSize,
             params = hashMapOf("beginTime" to startDate,"endTime" to endDate),
-            page = pageNumber)
+            pageNum = pageNumber)
     }
 
 }

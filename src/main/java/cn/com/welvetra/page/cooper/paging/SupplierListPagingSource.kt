@@ -14,8 +14,8 @@ class SupplierListPagingSource(val apiService: ApiCooperService) :
     ): BasePageData<SupplierBean> {
         // Suppliers are scoped to the current project. page and size pass straight through from
         // the paging base class.
-        return apiService.querySupplierList(ProjectManager.getCurrentProject()?.id, page = pageNumber,
-            size = pageSize)
+        return apiService.querySupplierList(ProjectManager.currentProject?.id, pageNum = pageNumber,
+            pageSize = pageSize)
     }
 
 }

@@ -15,9 +15,9 @@ class ZcProgressListPagingSource constructor(
      */
     override suspend fun getApiResult(pageNumber: Int, pageSize: Int): BasePageData<ZcProgressBean> {
         return apiService.procurementProcessList(
-            ProjectManager.getCurrentProject()?.id,
+            ProjectManager.currentProject?.id,
             pageSize = pageSize,
-            pageNumber = pageNumber
+            pageNum = pageNumber
         )
     }
 }

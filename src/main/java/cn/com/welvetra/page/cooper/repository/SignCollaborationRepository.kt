@@ -29,7 +29,7 @@ class SignCollaborationRepository @Inject constructor(private val apiService: Ap
                 apiService.signContract(params).code
                 Unit
             } catch (e: Exception) {
-                ApiResult.Error(message = "result error:$e.stackTraceToString")
+                ApiResult.Error(error = "result error:${e.stackTraceToString()}")
             }
         }
     }

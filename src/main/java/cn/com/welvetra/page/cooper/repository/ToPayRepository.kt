@@ -19,7 +19,7 @@ class ToPayRepository @Inject constructor(
         return apiFlowInvoke { apiService.payPlan(sourceId) }
     }
 
-    suspend fun createPayOrder(param: PayPlanRequest): String {
+    suspend fun createPayOrder(param: PayPlanRequest): String? {
         // Called directly rather than through apiFlowInvoke, so a failure of the call is thrown to
         // the caller; only gateway_url of the response is kept.
         return apiService.createPayOrder(param).data.gateway_url

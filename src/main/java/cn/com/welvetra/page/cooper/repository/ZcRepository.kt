@@ -46,7 +46,7 @@ class ZcRepository @Inject constructor(
     fun getBudgetFlow(): Flow<BudgetBean> {
         return apiFlowInvoke {
             // With no current project, the id passed is null.
-            apiService.getBudget(ProjectManager.getCurrentProject()?.id)
+            apiService.getBudget(ProjectManager.currentProject?.id)
         }
     }
 

@@ -8,10 +8,12 @@ import androidx.paging.cachedIn
 import cn.com.welvetra.api.model.CollaborationBean
 import cn.com.welvetra.page.cooper.repository.CollaborationRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class CollaborationViewModel @Inject constructor(
     repository: CollaborationRepository
 ) : ViewModel() {

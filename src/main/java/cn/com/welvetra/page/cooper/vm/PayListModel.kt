@@ -10,14 +10,16 @@ import cn.com.welvetra.ext.isBigMonth
 import cn.com.welvetra.ext.isLeapYear
 import cn.com.welvetra.page.cooper.repository.PayListRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class PayListModel @Inject constructor(
     val repository: PayListRepository
 ) : ViewModel() {
-    val payList: Flow<PagingData<PayBean>> = repository.payList.flow.cachedIn(viewModelScope)
+    val payList: Flow<PagingData<PayBean>> = repository.getPayList().flow.cachedIn(viewModelScope)
 
     /**
      * month is 1-based, because 2 is treated as February.
@@ -26,11 +28,11 @@ class PayListModel @Inject constructor(
         // Month and day are not zero-padded, so 2024 and 3 give "2024-3-01".
         repository.startDate = "$year-$month-01"
         // last day of the given month
-        val day = if (isBigMonth(month)) {
+        val day = if (month.isBigMonth()) {
             31
-        } else if (month == 2 && isLeapYear(year)) {
+        } else if (month == 2 && year.isLeapYear()) {
             29
-        } else if (month == 2 && !isLeapYear(year)) {
+        } else if (month == 2 && !year.isLeapYear()) {
             28
         } else {
             30

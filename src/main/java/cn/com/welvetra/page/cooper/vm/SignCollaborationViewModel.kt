@@ -13,6 +13,7 @@ import cn.com.welvetra.api.service.ApiResult
 import cn.com.welvetra.page.cooper.repository.SignCollaborationRepository
 import cn.com.welvetra.repository.LoginRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.delay
@@ -20,6 +21,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SignCollaborationViewModel @Inject constructor(
     val loginRepository: LoginRepository,
     val repository: SignCollaborationRepository

@@ -10,11 +10,13 @@ import cn.com.welvetra.api.model.PayPlanBean
 import cn.com.welvetra.api.request.PayPlanRequest
 import cn.com.welvetra.page.cooper.repository.ToPayRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ToPayViewModel @Inject constructor(
     val repository: ToPayRepository,
     val state: SavedStateHandle

@@ -10,10 +10,12 @@ import cn.com.welvetra.api.model.SupplierBean
 import cn.com.welvetra.api.model.ZcProgressBean
 import cn.com.welvetra.page.cooper.repository.ZcRepository
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.Flow
 
+@HiltViewModel
 class ZcViewModel @Inject constructor(private val repository: ZcRepository) : ViewModel() {
 
     /**

@@ -21,10 +21,9 @@ class WorksDetailListViewModel @Inject constructor(val repository: WorksDetailLi
     lateinit var id: String
     lateinit var title: String
     /**
-     * Each read builds a new Pager and cached flow, so id and title must both be set first.
+     * Built on the first read, so id and title must both be set first.
      */
-    val workDetailList: Flow<PagingData<JWorks>>
-        get() {
-            return repository.getWorksList(id, title).flow.cachedIn(viewModelScope)
+    val workDetailList: Flow<PagingData<JWorks>> by lazy {
+            repository.getWorksList(id, title).flow.cachedIn(viewModelScope)
         }
 }

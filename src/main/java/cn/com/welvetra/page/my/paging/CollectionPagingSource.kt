@@ -11,9 +11,9 @@ class CollectionPagingSource(val api: ApiCollectionService):BasePagingSource<JCo
         // With no current project selected, an empty project code is sent instead of skipping the
         // request.
         return api.queryCollectList(
-            projectCode = ProjectManager.getCurrentProject()?.id?:"",
-            page = pageNumber,
-            size = pageSize
+            bprojectId = ProjectManager.currentProject?.id?:"",
+            pageNum = pageNumber,
+            pageSize = pageSize
         )
     }
 }

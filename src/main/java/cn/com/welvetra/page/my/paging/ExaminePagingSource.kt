@@ -11,9 +11,9 @@ class ExaminePagingSource(val api:ApiMyService):BasePagingSource<AuthorityBean>(
         // With no current project selected, an empty project code is sent instead of skipping the
         // request.
         return api.queryMember(
-            projectCode = ProjectManager.getCurrentProject()?.id?:"",
-            page = pageNumber,
-            size = pageSize
+            bprojectId = ProjectManager.currentProject?.id?:"",
+            pageNum = pageNumber,
+            pageSize = pageSize
         )
     }
 }

@@ -12,10 +12,10 @@ class HasEvaluatedSource(val api: ApiCorpService) :BasePagingSource<JCorpComment
         // Filters by the current user's id, and sends an empty project code when no project is
         // selected.
         return api.corpComment(
-            page = pageNumber,
-            size = pageSize,
-            userCode = UserManager.getId(),
-            projectCode = ProjectManager.getCurrentProject()?.id?:""
+            pageNum = pageNumber,
+            pageSize = pageSize,
+            ownerId = UserManager.id,
+            bprojectId = ProjectManager.currentProject?.id?:""
         )
     }
 }

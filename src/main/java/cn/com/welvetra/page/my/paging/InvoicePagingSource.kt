@@ -11,10 +11,10 @@ class InvoicePagingSource(val api: ApiMyService,private val receiptStatus:Int?):
         // receiptStatus is forwarded unchanged, including null; a missing project becomes an empty
         // code.
         return api.queryReceiptList(
-            projectCode = ProjectManager.getCurrentProject()?.id?:"",
+            bprojectId = ProjectManager.currentProject?.id?:"",
             receiptStatus = receiptStatus,
-            page = pageNumber,
-            size = pageSize
+            pageNum = pageNumber,
+            pageSize = pageSize
         )
     }
 }

@@ -11,9 +11,9 @@ class NoEvaluatedSource(val api: ApiMyService) :BasePagingSource<EvaluatedBean>(
         // With no current project selected, an empty project code is sent instead of skipping the
         // request.
         return api.queryBusinessEvaluatedList(
-            page = pageNumber,
-            size = pageSize,
-            projectCode = ProjectManager.getCurrentProject()?.id?:""
+            pageNum = pageNumber,
+            pageSize = pageSize,
+            bprojectId = ProjectManager.currentProject?.id?:""
         )
     }
 }

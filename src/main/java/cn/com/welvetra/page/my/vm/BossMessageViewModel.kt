@@ -32,8 +32,8 @@ class BossMessageViewModel @Inject constructor(
         viewModelScope.launch {
             val messageRequest = MessageRequest(
                 content = content,
-                contactPerson = phone,
-                images = stringBuilder.toString()
+                phone = phone,
+                pictures = stringBuilder.toString()
             )
             // The result is not inspected, so the caller gets no signal of success or failure.
             repository.addBossMessage(messageRequest)

@@ -19,6 +19,6 @@ class CollectionViewModel @Inject constructor(repository: CollectionRepository) 
      * ViewModel's lifetime.
      */
     val collectionList: Flow<PagingData<JCollect>> =
-        repository.collectionList.flow.cachedIn(viewModelScope)
+        repository.getCollectionList().flow.cachedIn(viewModelScope)
 
 }

@@ -20,10 +20,10 @@ import kotlinx.coroutines.withContext
 class EvaluateViewModel @Inject constructor(val repository: EvaluateRepository) : ViewModel() {
 
     val noEvaluateList: Flow<PagingData<EvaluatedBean>> =
-        repository.noEvaluateList.flow.cachedIn(viewModelScope)
+        repository.getNoEvaluateList().flow.cachedIn(viewModelScope)
 
     val hasEvaluateList: Flow<PagingData<JCorpComment>> =
-        repository.hasEvaluateList.flow.cachedIn(viewModelScope)
+        repository.getHasEvaluateList().flow.cachedIn(viewModelScope)
 
     fun submit(evaluateRequest: EvaluateRequest, success: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {

@@ -17,6 +17,6 @@ class ExamineViewModel @Inject constructor(val repository: ExamineRepository) : 
      * cachedIn keeps loaded pages across re-collection until the ViewModel is cleared.
      */
     val examineList: Flow<PagingData<AuthorityBean>> =
-        repository.examineList.flow.cachedIn(viewModelScope)
+        repository.getExamineList().flow.cachedIn(viewModelScope)
 
 }

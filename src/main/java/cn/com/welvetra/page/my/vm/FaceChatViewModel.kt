@@ -10,7 +10,8 @@ import cn.com.welvetra.repository.UserPreferenceRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 
 @HiltViewModel
 class FaceChatViewModel @Inject constructor(
@@ -19,18 +20,12 @@ class FaceChatViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Set only after getIdSync returns inside the coroutine; reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Starts paging once getIdSync has returned the stored id.
      */
-    lateinit var faceChatPagingFlow: Flow<PagingData<JFaceChat>>
-        private set
-
-    init {
-        viewModelScope.launch {
-            val id = userPreferenceRepository.getIdSync()
-            // The pager is built once with this id and is not rebuilt.
-            faceChatPagingFlow = faceChatRepository.faceChatPager(id).flow.cachedIn(viewModelScope)
-        }
-    }
+    val faceChatPagingFlow: Flow<PagingData<JFaceChat>> = flow {
+        val id = userPreferenceRepository.getIdSync()
+        // The pager is built once with this id and is not rebuilt.
+        emitAll(faceChatRepository.faceChatPager(id).flow)
+    }.cachedIn(viewModelScope)
 
 }

@@ -13,6 +13,8 @@ import cn.com.welvetra.utils.ProjectManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -22,18 +24,13 @@ class FeedBackViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Assigned from init once the stored user id has been read, and cached in viewModelScope so
+     * Built from the stored user id once it has been read, and cached in viewModelScope so
      * collectors share one paging stream.
      */
-    lateinit var feedbackFlow: Flow<PagingData<JFeedback>>
-        private set
-
-    init {
-        viewModelScope.launch {
-            val userId = userPreferenceRepository.getIdSync()
-            feedbackFlow = feedbackRepository.feedbackPager(userId).flow.cachedIn(viewModelScope)
-        }
-    }
+    val feedbackFlow: Flow<PagingData<JFeedback>> = flow {
+        val userId = userPreferenceRepository.getIdSync()
+        emitAll(feedbackRepository.feedbackPager(userId).flow)
+    }.cachedIn(viewModelScope)
 
     /**
      * Empty and null image entries are dropped before joining, so ["a", null, "", "b"] sends
@@ -57,11 +54,11 @@ class FeedBackViewModel @Inject constructor(
             // Sent with an empty project id when no project is current.
             feedbackRepository.addFeedBack(
                 FeedbackRequest(
-                    projectId = ProjectManager.getCurrentProject()?.id ?: "",
-                    body = title,
-                    imgKeys = building.toString(),
+                    bprojectId = ProjectManager.currentProject?.id ?: "",
+                    title = title,
+                    pictures = building.toString(),
                     phone = phone,
-                    subject = content
+                    content = content
                 )
             )
         }

@@ -10,6 +10,8 @@ import cn.com.welvetra.repository.UserPreferenceRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -33,9 +35,9 @@ class FollowViewModel @Inject constructor(
      * Cached in viewModelScope so repeated collectors share one paging stream for this ViewModel's
      * lifetime.
      */
-    private val followPagingFlow: Flow<PagingData<JFollow>> = followRepository
-        .followPager(userId)
-        .flow.cachedIn(viewModelScope)
+    private val followPagingFlow: Flow<PagingData<JFollow>> = flow {
+        emitAll(followRepository.followPager(userPreferenceRepository.getIdSync()).flow)
+    }.cachedIn(viewModelScope)
 
     //    将分页数据提供给UI布局
     fun getFollowPagingFlow(): Flow<PagingData<JFollow>> = followPagingFlow
@@ -45,5 +47,7 @@ class FollowViewModel @Inject constructor(
             followRepository.followCancel(userId, corpId, corpRole)
         }
     }
+
+    fun onDeleteFollow(follow: JFollow) = followCancel(follow.corpId ?: "", follow.corpRole)
 
 }

@@ -28,9 +28,9 @@ class InvoiceViewModel @Inject constructor(
     /**
      * Each status keeps its own cached pager, so paging one list never reloads the others.
      */
-    val invoiceAllList: Flow<PagingData<InvoiceBean>> = invoiceRepository.getInvoiceList(invoiceStatus = 0).flow.cachedIn(viewModelScope)
-    val invoiceApplyingList: Flow<PagingData<InvoiceBean>> = invoiceRepository.getInvoiceList(invoiceStatus = 1).flow.cachedIn(viewModelScope)
-    val invoiceFinishList: Flow<PagingData<InvoiceBean>> = invoiceRepository.getInvoiceList(invoiceStatus = 2).flow.cachedIn(viewModelScope)
+    val invoiceAllList: Flow<PagingData<InvoiceBean>> = invoiceRepository.getInvoiceList(receiptStatus = 0).flow.cachedIn(viewModelScope)
+    val invoiceApplyingList: Flow<PagingData<InvoiceBean>> = invoiceRepository.getInvoiceList(receiptStatus = 1).flow.cachedIn(viewModelScope)
+    val invoiceFinishList: Flow<PagingData<InvoiceBean>> = invoiceRepository.getInvoiceList(receiptStatus = 2).flow.cachedIn(viewModelScope)
     val titleList: Flow<PagingData<TitleBean>> = titleRepository.getTitleList().flow.cachedIn(viewModelScope)
 
     fun submit(receiptTitleRequest: ReceiptTitleRequest, success: () -> Unit) {

@@ -6,10 +6,12 @@ import androidx.lifecycle.viewModelScope
 import cn.com.welvetra.api.model.UserAddress
 import cn.com.welvetra.api.service.ApiResult
 import cn.com.welvetra.repository.AddressRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AddressEditViewModel @Inject constructor(
     private val addressRepository: AddressRepository,
     private val state: SavedStateHandle,
@@ -58,13 +60,13 @@ class AddressEditViewModel @Inject constructor(
         telNum: String,
         userName: String
     ): Flow<Boolean> {
-        // In add mode userAddressId is an empty string, and insertOrUpdateAddress receives it as
+        // In add mode id is an empty string, and insertOrUpdateAddress receives it as
         // is.
         val address = UserAddress(
             cityName = cityName,
             countyName = countyName,
             userId = userId,
-            userAddressId = addressId,
+            id = addressId,
             detailInfo = detailInfo,
             isDefault = isDefault,
             postalCode = postalCode,

@@ -43,7 +43,7 @@ class SettingViewModel @Inject constructor(
         // itself moves to IO.
         viewModelScope.launch(Dispatchers.Main) {
             runCatching {
-                withContext(Dispatchers.IO) { apiUserService.cancelAccount(request = CancelAccountRequest(id = UserManager.id)) }
+                withContext(Dispatchers.IO) { apiUserService.cancelAccount(params = CancelAccountRequest(id = UserManager.id)) }
             }.onSuccess {
                 // On a non-200 reply the server's own message is shown and local data is kept. If
                 // the request throws, nothing is shown or cleared.

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import cn.com.welvetra.api.model.JAgenda
+import cn.com.welvetra.api.model.ProjectBean
 import cn.com.welvetra.api.request.ProjectRequest
 import cn.com.welvetra.repository.AgendaRepository
 import cn.com.welvetra.repository.UserPreferenceRepository
@@ -14,6 +15,9 @@ import cn.com.welvetra.utils.ProjectManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 
 /**
@@ -32,12 +36,17 @@ class CooperViewModel @Inject constructor(
      * that coroutine has set it.
      */
     private lateinit var id: String
-    var searchValue: String? = null
+    /**
+     * The finished list reloads for each new search term; the agenda list for each picked project.
+     */
+    val searchValue = MutableStateFlow<String?>(null)
+    fun setSearchValue(value: String?) { searchValue.value = value }
+    private val projectIdFlow = MutableSharedFlow<String?>(replay = 1)
 
     init {
         viewModelScope.launch {
             id = userPreferenceRepository.getIdSync()
-            ProjectManager.projectList = agendaRepository.projectList(id).rows
+            ProjectManager.projectList = agendaRepository.projectList(id).rows.toMutableList()
             // If several projects have isDefault 1 the last one wins; if none does, currentProject
             // keeps whatever it held before.
             ProjectManager.projectList.forEach {
@@ -46,6 +55,7 @@ class CooperViewModel @Inject constructor(
                 }
             }
             currentProjectName.value = ProjectManager.currentProject?.projectName ?: "- -"
+            projectIdFlow.emit(ProjectManager.currentProject?.id)
         }
     }
 
@@ -65,21 +75,24 @@ class CooperViewModel @Inject constructor(
                 // The local selection changes only after pickBproject returns, then the project
                 // list is fetched again.
                 ProjectManager.currentProject = ProjectManager.projectList[currentIndex]
-                ProjectManager.projectList = agendaRepository.projectList(id).rows
+                ProjectManager.projectList = agendaRepository.projectList(id).rows.toMutableList()
                 currentProjectName.value = ProjectManager.currentProject?.projectName ?: "- -"
+                projectIdFlow.emit(ProjectManager.currentProject?.id)
             }
         }
     }
 
+    fun switchToProject(project: ProjectBean) = pickProject(ProjectManager.projectList.indexOf(project))
+
     /**
      * 获取项目代办列表
      */
-    val agendaListFlow = agendaRepository.agendaList(ProjectManager.currentProject?.id)
+    val agendaListFlow = projectIdFlow.flatMapLatest { agendaRepository.agendaList(it) }
 
     /**
      * 获取已办列表
      */
     val finishedAgendaListFlow: Flow<PagingData<JAgenda>> =
-        agendaRepository.finishedAgendaList(searchValue).flow.cachedIn(viewModelScope)
+        searchValue.flatMapLatest { agendaRepository.finishedAgendaList(it).flow }.cachedIn(viewModelScope)
 
 }

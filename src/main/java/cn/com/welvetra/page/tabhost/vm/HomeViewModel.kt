@@ -9,6 +9,8 @@ import cn.com.welvetra.repository.UserPreferenceRepository
 import cn.com.welvetra.utils.UserManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -22,7 +24,7 @@ class HomeViewModel @Inject constructor(val homeRepository: HomeRepository, priv
         // Load the stored user id and hand it to UserManager
         viewModelScope.launch {
             userId=userPreferenceRepository.getIdSync()
-            UserManager.setId(userId)
+            UserManager.id = userId
         }
     }
 
@@ -31,11 +33,11 @@ class HomeViewModel @Inject constructor(val homeRepository: HomeRepository, priv
      * reuses them instead of reloading.
      */
     val frontierFlow = homeRepository.frontierPager.flow.cachedIn(viewModelScope)
-    val followFlow = homeRepository.followPager(userId).flow.cachedIn(viewModelScope)
+    val followFlow = flow { emitAll(homeRepository.followPager(userPreferenceRepository.getIdSync()).flow) }.cachedIn(viewModelScope)
     val followWorkFlow = homeRepository.followWorkPager.flow.cachedIn(viewModelScope)
 
     fun updateFollowUserId(userId: String) {
-        homeRepository.setFollowUserId(userId)
+        homeRepository.followUserId = userId
     }
 
     val inspirationFlow = homeRepository.inspirationPager.flow.cachedIn(viewModelScope)
@@ -44,8 +46,8 @@ class HomeViewModel @Inject constructor(val homeRepository: HomeRepository, priv
      * Both states are read from the repository once, at construction; the update methods below
      * keep them and the repository in step.
      */
-    val selectStyleState = mutableStateOf( homeRepository.getStyle())
-    val selectCategoryIndexState = mutableStateOf( homeRepository.getCategoryIndex())
+    val selectStyleState = mutableStateOf( homeRepository.style)
+    val selectCategoryIndexState = mutableStateOf( homeRepository.categoryIndex)
     /**
      * Returns false without touching anything when the index is already selected. A new category
      * also clears the stored style, so a style from the old category is not kept.
@@ -54,19 +56,19 @@ class HomeViewModel @Inject constructor(val homeRepository: HomeRepository, priv
         return if (index == selectCategoryIndexState.value)
             false
         else{
-            homeRepository.setCategoryIndex(index)
+            homeRepository.categoryIndex = index
             selectCategoryIndexState.value=index
-            homeRepository.setStyle("")
+            homeRepository.style = ""
             true
         }
     }
     fun updateInspirationStyle(style:String): Boolean {
         // Compares against the repository's stored style, which is the one reset on a category
         // change.
-        return if (style==homeRepository.getStyle())
+        return if (style==homeRepository.style)
             false
         else {
-            homeRepository.setStyle(style)
+            homeRepository.style = style
             selectStyleState.value = style
             true
         }

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -38,18 +39,20 @@ class WorkDetailViewModel @Inject constructor(
     private val state:SavedStateHandle
 ) : ViewModel(), DefaultLifecycleObserver {
     /**
-     * Both come from the navigation arguments; a missing key falls back to 0.
+     * Both come from the navigation arguments; a missing key falls back to 0. setWorkId points
+     * jWorkFlow at another work.
      */
-    var workId = state.get<Int>("workId") ?: 0
+    private val workIdFlow = MutableStateFlow(state.get<Int>("workId") ?: 0)
+    val workId get() = workIdFlow.value
+    fun setWorkId(id: Int) { workIdFlow.value = id }
     val picIndex = state.get<Int>("picIndex") ?: 0
     private lateinit var userId:String
     /**
-     * Built once from the initial workId; reassigning workId later does not re-point this flow,
-     * while getWorkFlow() builds a fresh one.
+     * Follows workId: each new id loads its work, while getWorkFlow() builds a fresh one.
      */
-    var jWorkFlow: Flow<JWorks> = workRepository.getJWorkFlow(workId)
-    val hasApproveStateFlow = workRepository.getJWorkHasApproveFlow().asStateFlow()
-    val approvesNum = workRepository.getApproveNum().asStateFlow()
+    val jWorkFlow: Flow<JWorks?> = workIdFlow.flatMapLatest { workRepository.getJWorkFlow(it) }
+    val hasApproveStateFlow = workRepository.jWorkHasApproveFlow.asStateFlow()
+    val approvesNum = workRepository.approveNum.asStateFlow()
     private val _isPlayingMutableStateFlow = MutableStateFlow(false)
     val isPlayingStateFlow = _isPlayingMutableStateFlow.asStateFlow()
     private val playListener = object :Player.Listener {
@@ -61,7 +64,7 @@ class WorkDetailViewModel @Inject constructor(
     val exoPlayer: ExoPlayer = ExoPlayer.Builder(context).build().apply {
                 playWhenReady = true
     }
-    val commentStateFlow = workRepository.getCommentNumFlow().asStateFlow()
+    val commentStateFlow = workRepository.commentNumFlow.asStateFlow()
 
     init {
         viewModelScope.launch {
@@ -71,14 +74,14 @@ class WorkDetailViewModel @Inject constructor(
             jWorkFlow.collect {
                 // Every emission of the work replaces the media item and restarts playback; a null
                 // video becomes an empty URI.
-                playVideo(it.video ?: "")
+                playVideo(it?.video ?: "")
                 //更新点赞-可以用精确更新（传递workId过来）
-                workRepository.getJWorkHasApproveFlow().value = it.hasCollect==1
+                workRepository.jWorkHasApproveFlow.value = it?.hasCollect==1
             }
         }
     }
 
-    fun getWorkFlow(): Flow<JWorks> {
+    fun getWorkFlow(): Flow<JWorks?> {
         return workRepository.getJWorkFlow(workId)
     }
 

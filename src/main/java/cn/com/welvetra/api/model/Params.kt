@@ -3,6 +3,6 @@ package cn.com.welvetra.api.model
 /**
  * The single name field is nullable, so callers must handle its absence.
  */
-data class CollaborationParams(
+data class Params(
     val name: String?
 )
