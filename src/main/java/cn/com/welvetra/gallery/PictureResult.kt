@@ -7,5 +7,7 @@ import android.net.Uri
  */
 class PictureResult(
     val uri: Uri?,
-    val isSuccess: Boolean
+    val isSuccess: Boolean,
+    val isError: Boolean = false,
+    val err: String? = null
 )

@@ -10,7 +10,7 @@ import cn.com.welvetra.repository.paging.FollowPagingSource
 import cn.com.welvetra.repository.paging.FollowWorkPagingSource
 import cn.com.welvetra.repository.paging.FrontierPagingSource
 import cn.com.welvetra.repository.paging.InspirationPagingSource
-import cn.com.welvetra.utils.inspirationCategoryList
+import cn.com.welvetra.utils.getInspirationCategoryList
 import javax.inject.Inject
 
 /**
@@ -69,7 +69,7 @@ class HomeRepository @Inject constructor(
 
     //比齐不会出现数组下标越界异常...
     private fun category(): String {
-        val list = inspirationCategoryList
+        val list = getInspirationCategoryList()
         // An index outside the list falls back to entry 0; for example, index 5 with three entries
         // yields list[0]. This assumes the list has at least one entry.
         return list[if (categoryIndex in 0 until list.size) categoryIndex else 0]
@@ -80,7 +80,7 @@ class HomeRepository @Inject constructor(
      * built with unless categoryIndex changed since.
      */
     fun getInspirationKey(): String {
-        val list = inspirationCategoryList
+        val list = getInspirationCategoryList()
         return list[if (categoryIndex in 0 until list.size) categoryIndex else 0]
     }
 }

@@ -24,8 +24,8 @@ fun ImageHorizonPager(
     itemSpacing: Dp = 0.dp,
     content: @Composable (index: Int) -> Unit
 ) {
+    state.pageCount = count
     HorizontalPager(
-        pageCount = count,
         modifier = modifier,
         state = state.pagerState,
         pageSpacing = itemSpacing

@@ -71,10 +71,10 @@ fun AccountScreen(
                         Modifier
                             .fillMaxWidth()
                             .wrapContentHeight(),
-                        cancelListener = {
+                        onCancel = {
                             coroutineScope.launch { sheetState.hide() }
                         },
-                        confirmListener = { year, month ->
+                        onConfirm = { year, month ->
                             model.updateBirthday(year, month)
                             coroutineScope.launch { sheetState.hide() }
                         }
@@ -82,10 +82,10 @@ fun AccountScreen(
                 }
                 SheetType.Address -> {
                     TwoProvincePicker(
-                        cancelListener = {
+                        onCancel = {
                             coroutineScope.launch { sheetState.hide() }
                         },
-                        confirmListener = { province, city ->
+                        onConfirm = { province, city ->
                             model.updateAddress(province, city)
                             coroutineScope.launch { sheetState.hide() }
                         }
@@ -112,7 +112,7 @@ fun AccountScreen(
         Column {
             TopBarWithBack(
                 title = stringResource(id = R.string.title_profiler_account),
-                onBackClick = onClose,
+                onBack = onClose,
             )
             wxUser?.apply {
                 // Remembered only once wxUser is non-null. The delegate reads the model's current
@@ -120,9 +120,9 @@ fun AccountScreen(
                 val birthday by remember { model.birthdayState }
                 val address by remember { model.addressState }
                 //用户头像
-                SettingBarWithHeadImage(label = stringResource(id = R.string.profiler_title_head),
+                SettingBarWithHeadImage(title = stringResource(id = R.string.profiler_title_head),
                     headUrl = headerImageUrl,
-                    onCellClick = {
+                    onClick = {
                         sheetType.value = SheetType.Picture
                         coroutineScope.launch { sheetState.show() }
                     }
@@ -132,15 +132,15 @@ fun AccountScreen(
                 )
 
                 // Keyed on onNavClick, so the row gets the same lambda across recompositions
-                // unless the navigation callback changes. It sends the "nick_name" route.
+                // unless the navigation callback changes. It sends the UpdateName route.
                 val onNavClickDecorator = remember(onNavClick) {
-                    { onNavClick("nick_name") }
+                    UpdateNameNav(onNavClick)
                 }
 
                 //修改昵称
                 BaseSettingBar(
-                    label = stringResource(id = R.string.profiler_title_nick),
-                    onCellClick = onNavClickDecorator,
+                    title = stringResource(id = R.string.profiler_title_nick),
+                    onClick = onNavClickDecorator,
                     rightContent = { nickNameContent(nickName) }
                 )
 
@@ -150,7 +150,7 @@ fun AccountScreen(
                 )
                 //手机号
                 BaseSettingBar(
-                    label = stringResource(id = R.string.profiler_title_phone),
+                    title = stringResource(id = R.string.profiler_title_phone),
                     rightContent = { phoneContent(mobile = this@apply) }
                 )
 
@@ -159,8 +159,8 @@ fun AccountScreen(
                 )
                 //生日
                 BaseSettingBar(
-                    label = stringResource(id = R.string.profiler_title_birthday),
-                    onCellClick = {
+                    title = stringResource(id = R.string.profiler_title_birthday),
+                    onClick = {
                         sheetType.value = SheetType.Birthday
                         coroutineScope.launch { sheetState.show() }
                     },
@@ -172,8 +172,8 @@ fun AccountScreen(
                 )
                 //住址
                 BaseSettingBar(
-                    label = stringResource(id = R.string.profiler_title_address_now),
-                    onCellClick = {
+                    title = stringResource(id = R.string.profiler_title_address_now),
+                    onClick = {
                         sheetType.value = SheetType.Address
                         coroutineScope.launch { sheetState.show() }
                     },
@@ -183,16 +183,16 @@ fun AccountScreen(
                     color = grayE6
                 )
 
-                // Built the same way as the nickname handler, but it sends the "verify_info"
+                // Built the same way as the nickname handler, but it sends the RealNameAuth
                 // route.
                 val onVerifyClick = remember(onNavClick) {
-                    { onNavClick("verify_info") }
+                    RealNameAuthNav(onNavClick)
                 }
 
                 //实名认证
                 BaseSettingBar(
-                    label = stringResource(id = R.string.profiler_title_verify_info),
-                    onCellClick = onVerifyClick,
+                    title = stringResource(id = R.string.profiler_title_verify_info),
+                    onClick = onVerifyClick,
                     rightContent = { verifyContent(real = this@apply) }
                 )
             }

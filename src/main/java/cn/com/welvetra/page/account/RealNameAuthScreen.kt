@@ -42,10 +42,10 @@ import cn.com.welvetra.ui.components.rememberEditableUserInputState
 @Composable
 fun RealNameAuthScreen(realNameViewModel: RealNameViewModel = hiltViewModel(), onClose: () -> Unit) {
 
-    // The lazy delegate is local to this composable and not remembered, so getInstance runs again
+    // The lazy delegate is local to this composable and not remembered, so instance is read again
     // on each recomposition, at the latest when Register below reads it.
     val component: PhotoComponent by lazy {
-        PhotoComponent.getInstance()
+        PhotoComponent.instance
     }
 
     // Starts as Uri.EMPTY, not null, but a successful result with a null uri stores null, so
@@ -61,18 +61,18 @@ fun RealNameAuthScreen(realNameViewModel: RealNameViewModel = hiltViewModel(), o
 
         TopBarWithBack(
             title = stringResource(id = R.string.title_real_name_auth),
-            clickBack = onClose
+            onBack = onClose
         )
 
         // Both inputs start empty; the hint comes from resources, while the visible placeholder
         // below is a literal.
         val realName =
             rememberEditableUserInputState(
-                hint = stringResource(R.string.setting_hint_real_name), value = ""
+                hint = stringResource(R.string.setting_hint_real_name), initialText = ""
             )
         val idNumber =
             rememberEditableUserInputState(
-                hint = stringResource(R.string.setting_hint_id_number), value = ""
+                hint = stringResource(R.string.setting_hint_id_number), initialText = ""
             )
 
         JiageTextField(

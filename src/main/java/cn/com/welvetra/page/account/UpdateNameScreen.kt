@@ -68,7 +68,7 @@ fun UpdateNameScreen(
         TopBarWithBack(
             onBack = { onClose() },
             title = stringResource(R.string.title_update_name),
-            rightButton = {
+            actions = {
                 Box(
                     modifier = Modifier
                         .size(45.dp, 26.dp)

@@ -36,7 +36,7 @@ fun AcceptanceDetail() {
     ) {
         TopBarWithBack(
             title = "验收详情",
-            onBackClick = {})
+            onBack = {})
         // weight(1f) gives this column all the height left after the top bar and the button, which
         // pins the button to the bottom of the screen.
         Column(
@@ -55,7 +55,7 @@ fun AcceptanceDetail() {
                 .width(197.dp)
                 .wrapContentHeight(),
             fontWeight = FontWeight.Medium,
-            title = "立即提交",
+            text = "立即提交",
             fontSize = 16.sp,
             onClick = {}
         )

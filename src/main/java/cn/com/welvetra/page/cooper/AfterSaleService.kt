@@ -66,7 +66,7 @@ fun AfterSaleService(onBack: () -> Unit) {
             onBack()
         }
         PagerWithTopTabs(
-            tabList = list,
+            tabs = list,
         ) {
             Column(Modifier.background(grayE6)) {
                 // `it` is the current pager page index. 0 shows the crop list and 1 shows the
@@ -92,7 +92,7 @@ fun AfterSaleCropPage(
     // composition of this page and handed to the pull-refresh list.
     val list = viewModel.afterSaleCropList.collectAsLazyPagingItems()
     LazyPullRefreshColum(
-        items = list
+        lazyPagingItems = list
     ){
         item{
             AfterSaleCropItem()
@@ -199,7 +199,7 @@ fun AfterSaleListPage(viewModel: AfterSaleViewModel = hiltViewModel()) {
     // it.
     val list = viewModel.afterSaleApplyList.collectAsLazyPagingItems()
     LazyPullRefreshColum(
-        items = list
+        lazyPagingItems = list
     ){
         item{
             AfterSaleItem()
@@ -320,15 +320,15 @@ fun ApplyAfterSalePage(
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val coroutineScope = rememberCoroutineScope()
     JiageBottomSheetLayout(
-        sheetState = sheetState,
-        coroutineScope = coroutineScope,
+        state = sheetState,
+        scope = coroutineScope,
         sheetContent = {
             DatePicker(
                 title = "请选择日期",
-                lastMonth = {
+                onCancel = {
                     coroutineScope.launch { sheetState.hide() }
                 },
-                nextYear = { year, month, day ->
+                onConfirm = { year, month, day ->
                     coroutineScope.launch {
                         // 设置年月日为选中时间的值
                         currentYear.value = year
@@ -410,7 +410,7 @@ fun ApplyAfterSalePage(
                                 .width(50.dp)
                                 .height(22.dp),
                             text = afterSaleTypeList[0],
-                            isSelected = afterSaleTypeIndex.value == 0,
+                            selected = afterSaleTypeIndex.value == 0,
                             index = 0
                         ) { index, text ->
                             afterSaleTypeIndex.value = index
@@ -421,7 +421,7 @@ fun ApplyAfterSalePage(
                                 .width(50.dp)
                                 .height(22.dp),
                             text = afterSaleTypeList[1],
-                            isSelected = afterSaleTypeIndex.value == 1,
+                            selected = afterSaleTypeIndex.value == 1,
                             index = 1
                         ) { index, text ->
                             afterSaleTypeIndex.value = index
@@ -432,7 +432,7 @@ fun ApplyAfterSalePage(
                                 .width(50.dp)
                                 .height(22.dp),
                             text = afterSaleTypeList[2],
-                            isSelected = afterSaleTypeIndex.value == 2,
+                            selected = afterSaleTypeIndex.value == 2,
                             index = 2
                         ) { index, text ->
                             afterSaleTypeIndex.value = index
@@ -443,7 +443,7 @@ fun ApplyAfterSalePage(
                                 .width(50.dp)
                                 .height(22.dp),
                             text = afterSaleTypeList[3],
-                            isSelected = afterSaleTypeIndex.value == 3,
+                            selected = afterSaleTypeIndex.value == 3,
                             index = 3
                         ) { index, text ->
                             afterSaleTypeIndex.value = index
@@ -465,12 +465,9 @@ fun ApplyAfterSalePage(
                         InputFiled(
                             modifier = Modifier
                                 .padding(4.dp),
-                            text = afterSaleContent.text,
+                            value = afterSaleContent.text,
                             onValueChange = {
                                 afterSaleContent.text = it
-                            },
-                            onValueReset = {
-                                afterSaleContent.text = ""
                             },
                             maxLines = Int.MAX_VALUE
                         )
@@ -489,7 +486,7 @@ fun ApplyAfterSalePage(
                     // state.
                     ImageUploadBar(
                         modifier = Modifier,
-                        model = imgUploadViewModel
+                        viewModel = imgUploadViewModel
                     )
                     Spacer(
                         modifier = Modifier
@@ -593,12 +590,9 @@ fun ApplyAfterSalePage(
                             InputFiled(
                                 modifier = Modifier
                                     .padding(4.dp),
-                                text = afterSaleOtherContent.text,
+                                value = afterSaleOtherContent.text,
                                 onValueChange = {
                                     afterSaleOtherContent.text = it
-                                },
-                                onValueReset = {
-                                    afterSaleOtherContent.text = ""
                                 },
                                 maxLines = Int.MAX_VALUE
                             )

@@ -76,7 +76,7 @@ fun CollaborationManager(onBack:()->Unit){
     }
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         TopBarWithBack(null, "合同列表", null, false, null, null,
-            onback = {
+            onBack = {
                 onBack()
             })
         Row(
@@ -91,7 +91,7 @@ fun CollaborationManager(onBack:()->Unit){
                 .weight(1f)
                 .height(30.dp)
                 .padding(start = 16.dp, end = 13.dp)
-                .background(grayE6, RoundedCornerShape(50)), text = state.text, onValueChanged = { state.updateText(it) }, placeholder = { Text(text = state.hint, modifier =Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp), color = grayAA, fontSize = 12.sp) }, trailingIcon = {}, maxLines = 1, textStyle = TextStyle(color = black33, fontSize = 12.sp),
+                .background(grayE6, RoundedCornerShape(50)), value = state.text, onValueChange = { state.updateText(it) }, placeholder = { Text(text = state.hint, modifier =Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp), color = grayAA, fontSize = 12.sp) }, drawableEnd = {}, maxLines = 1, textStyle = TextStyle(color = black33, fontSize = 12.sp),
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Search),
                 keyboardActions = KeyboardActions(onSearch = {}) )
             Row(modifier = Modifier
@@ -128,7 +128,7 @@ fun CollaborationManager(onBack:()->Unit){
             val ss = context.resources.getStringArray(R.array.collaboration_list_tabs).toList()
             ss
         }
-        PagerWithTopTabs(modifier = Modifier.fillMaxWidth(), tabs  = tabs, canScroll = true){ index ->
+        PagerWithTopTabs(modifier = Modifier.fillMaxWidth(), tabs  = tabs, userScrollEnabled = true){ index ->
            if(index == 0){
                AllPage()
            }else if(index == 1){
@@ -179,7 +179,7 @@ fun CollaborationMenuContent(){
                         TextCheckBox(modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 9.dp)
-                            .height(28.dp), text = ss[ii],isSelect = commonlyUseSelect == ii, index = ii, onSelect = {index, str ->
+                            .height(28.dp), text = ss[ii],selected = commonlyUseSelect == ii, index = ii, onSelected = {index, str ->
                             commonlyUseSelect = index
                         })
                     }else{
@@ -204,7 +204,7 @@ fun CollaborationMenuContent(){
                         TextCheckBox(modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 9.dp)
-                            .height(28.dp), text = ss1[ii],isSelect = moneySelect == ii, index = ii, onSelect = {index, str ->
+                            .height(28.dp), text = ss1[ii],selected = moneySelect == ii, index = ii, onSelected = {index, str ->
                             moneySelect = index
                         })
                     }else{
@@ -228,7 +228,7 @@ fun CollaborationMenuContent(){
                         TextCheckBox(modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 9.dp)
-                            .height(28.dp), text = ss2[ii],isSelect = dateSelect == ii, index = ii, onSelect = {index, str ->
+                            .height(28.dp), text = ss2[ii],selected = dateSelect == ii, index = ii, onSelected = {index, str ->
                             dateSelect = index
                         })
                     }else{
@@ -252,7 +252,7 @@ fun CollaborationMenuContent(){
                         TextCheckBox(modifier = Modifier
                             .weight(1f)
                             .padding(horizontal = 9.dp)
-                            .height(28.dp), text = ss3[ii],isSelect = settleSelect == ii, index = ii, onSelect = {index, str ->
+                            .height(28.dp), text = ss3[ii],selected = settleSelect == ii, index = ii, onSelected = {index, str ->
                             settleSelect = index
                         })
                     }else{
@@ -323,7 +323,7 @@ fun AllPage(model: CollaborationViewModel = hiltViewModel()){
     // pull-to-refresh column.
     val pagingBeans = model.getAllCollaborationList().collectAsLazyPagingItems()
     LazyPullRefreshColum(modifier = Modifier.fillMaxWidth(),
-        lazyItems = pagingBeans){
+        lazyPagingItems = pagingBeans){
         items(pagingBeans) { item ->
             CollaborationItemLayout(collaborationBean = item!!)
         }
@@ -333,7 +333,7 @@ fun AllPage(model: CollaborationViewModel = hiltViewModel()){
 fun HasSettlePage(model: CollaborationViewModel = hiltViewModel()){
     val pagingBeans = model.getHasSettleCollaborationList().collectAsLazyPagingItems()
     LazyPullRefreshColum(modifier = Modifier.fillMaxWidth(),
-        lazyItems = pagingBeans){
+        lazyPagingItems = pagingBeans){
         items(pagingBeans) { item ->
             CollaborationItemLayout(collaborationBean = item!!)
         }
@@ -343,7 +343,7 @@ fun HasSettlePage(model: CollaborationViewModel = hiltViewModel()){
 fun NotSettlePage(model: CollaborationViewModel = hiltViewModel()){
     val pagingBeans = model.getNotSettleCollaborationList().collectAsLazyPagingItems()
     LazyPullRefreshColum(modifier = Modifier.fillMaxWidth(),
-        lazyItems = pagingBeans){
+        lazyPagingItems = pagingBeans){
         items(pagingBeans) { item ->
             CollaborationItemLayout(collaborationBean = item!!)
         }

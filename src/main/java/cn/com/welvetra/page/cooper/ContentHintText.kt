@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cn.com.welvetra.ui.components.EditableUserInputState
-import cn.com.welvetra.ui.theme.GrayAA
+import cn.com.welvetra.ui.theme.grayAA
 
 private class ContentHintText(
     private val contentInputState: EditableUserInputState,
 ) {
     @Composable
     fun Content() {
-        // Shows the hint in GrayAA at 12sp with zero padding on all sides. OtherHintText uses
+        // Shows the hint in grayAA at 12sp with zero padding on all sides. OtherHintText uses
         // identical styling, so change both together.
         Text(
             text = contentInputState.hint,
@@ -24,7 +24,7 @@ private class ContentHintText(
                 end = 0.dp,
                 bottom = 0.dp
             ),
-            color = GrayAA,
+            color = grayAA,
             fontSize = 12.sp
         )
     }

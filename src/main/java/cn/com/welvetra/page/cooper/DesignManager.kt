@@ -58,7 +58,7 @@ fun DesignManager(onBack: () -> Unit) {
         val tabItems = remember { context.resources.getStringArray(R.array.design_tabs).toList() }
         PagerWithTopTabs(
             modifier = Modifier.fillMaxWidth(),
-            tabItems = tabItems,
+            tabs = tabItems,
             userScrollEnabled = true
         ) {
             // Any index other than the first two falls through to the contact page.
@@ -75,7 +75,7 @@ fun DesignManager(onBack: () -> Unit) {
 fun DesignProgressPage(model: DesignManagerModel = hiltViewModel()) {
     LazyPullRefreshColum(
         lazyPagingItems = model.designProgressList.collectAsLazyPagingItems(),
-        itemView = { index, item -> DesignProgressItem() }
+        itemContent = { index, item -> DesignProgressItem() }
     )
 }
 
@@ -87,7 +87,7 @@ fun DesignProgressItem() {
 fun DesignDataPage(model: DesignManagerModel = hiltViewModel()) {
     LazyPullRefreshColum<DesignDataBean>(
         lazyPagingItems = model.designDataList.collectAsLazyPagingItems(),
-        itemView = { index, item -> DesignDataItem(data = item) }
+        itemContent = { index, item -> DesignDataItem(data = item) }
     )
 }
 
@@ -170,7 +170,7 @@ fun DesignDataItem(data: DesignDataBean) {
 fun DesignContactPage(model: DesignManagerModel = hiltViewModel()) {
     LazyPullRefreshColum(
         lazyPagingItems = model.designContactList.collectAsLazyPagingItems(),
-        itemView = { index, item -> DesignContactItem() }
+        itemContent = { index, item -> DesignContactItem() }
     )
 }
 

@@ -49,8 +49,8 @@ fun EngineerManager(
 
         PagerWithTopTabs(
             modifier = Modifier.fillMaxWidth(),
-            dataList = menuList,
-            isScrollable = true,
+            tabs = menuList,
+            userScrollEnabled = true,
             pageContent = { index ->
                 when (index) {
                     // An index with no branch here renders an empty page, so any tab added to the
@@ -84,7 +84,7 @@ fun EngineerContactPage(
     // EngineerManagerViewModel and its paged flows.
     val list = model.engineerContactList.collectAsLazyPagingItems()
 
-    LazyPullRefreshColum(list = list) { item ->
+    LazyPullRefreshColum(lazyPagingItems = list) { item ->
         EngineerContactItem(item)
     }
 }
@@ -98,7 +98,7 @@ fun EngineerImagePage(
 ) {
     val list = model.engineerPicList.collectAsLazyPagingItems()
 
-    LazyPullRefreshColum(list = list) { item ->
+    LazyPullRefreshColum(lazyPagingItems = list) { item ->
         EngineerImageItem(item)
     }
 }
@@ -112,7 +112,7 @@ fun CheckPage(
 ) {
     val list = model.acceptanceList.collectAsLazyPagingItems()
 
-    LazyPullRefreshColum(list = list) { item ->
+    LazyPullRefreshColum(lazyPagingItems = list) { item ->
         CheckItem(item)
     }
 }
@@ -125,7 +125,7 @@ fun EngineerProgressPage(
     model: EngineerManagerViewModel = hiltViewModel()
 ) {
     val list = model.progressList.collectAsLazyPagingItems()
-    LazyPullRefreshColum(list = list) { item ->
+    LazyPullRefreshColum(lazyPagingItems = list) { item ->
         EngineerProgressItem(item)
     }
 }

@@ -37,13 +37,13 @@ import cn.com.welvetra.utils.stringShowValue
 @Composable
 fun FinishedAgenda(cooperViewModel: CooperViewModel = hiltViewModel(),onBack: () -> Unit){
 
-    val searchInputState =  rememberEditableUserInputState(hint = "搜索品类名，公司名等", defaultText = "")
+    val searchInputState =  rememberEditableUserInputState(hint = "搜索品类名，公司名等", initialText = "")
 
     val finishedAgendaData = cooperViewModel.finishedAgendaListFlow.collectAsLazyPagingItems()
 
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
-        TopBarWithBack(title = "已完成事项", onBackClick = { onBack() })
+        TopBarWithBack(title = "已完成事项", onBack = { onBack() })
 
         Box(modifier = Modifier
             .fillMaxWidth()
@@ -67,7 +67,7 @@ fun FinishedAgenda(cooperViewModel: CooperViewModel = hiltViewModel(),onBack: ()
                     searchInputState.updateText(it)
                 }, placeholder = {
                     Text(text = searchInputState.hint, modifier = Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp), color =  grayAA, fontSize = 12.sp)
-                }, leadingIcon = {})
+                }, drawableStart = {})
 
         }
         Spacer(modifier = Modifier

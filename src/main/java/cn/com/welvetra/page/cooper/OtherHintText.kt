@@ -7,14 +7,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cn.com.welvetra.ui.components.EditableUserInputState
-import cn.com.welvetra.ui.theme.GrayAA
+import cn.com.welvetra.ui.theme.grayAA
 
 private class OtherHintText(
     private val otherInputState: EditableUserInputState,
 ) {
     @Composable
     fun Content() {
-        // Styled identically to ContentHintText: GrayAA, 12sp and zero padding on all sides.
+        // Styled identically to ContentHintText: grayAA, 12sp and zero padding on all sides.
         // Change both together to keep them matching.
         Text(
             text = otherInputState.hint,
@@ -24,7 +24,7 @@ private class OtherHintText(
                 end = 0.dp,
                 bottom = 0.dp
             ),
-            color = GrayAA,
+            color = grayAA,
             fontSize = 12.sp
         )
     }

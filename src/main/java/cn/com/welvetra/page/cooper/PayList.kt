@@ -57,10 +57,10 @@ import cn.com.welvetra.ui.components.InputFiled
 import cn.com.welvetra.ui.components.TopBarWithBack
 import cn.com.welvetra.ui.components.MonthPicker
 import cn.com.welvetra.ui.components.rememberEditableUserInputState
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.GrayAA
-import cn.com.welvetra.ui.theme.GrayE6
-import cn.com.welvetra.ui.theme.Gray77
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
+import cn.com.welvetra.ui.theme.grayE6
+import cn.com.welvetra.ui.theme.gray77
 import cn.com.welvetra.utils.DateUtils
 import kotlinx.coroutines.launch
 
@@ -106,16 +106,16 @@ fun PayList(
                         lazyPagingItems.refresh()
                         coroutineScope.launch { bottomSheetState.hide() }
                     },
-                    closeSheet = {
+                    onCancel = {
                         coroutineScope.launch { bottomSheetState.hide() }
                     }
                 )
             },
-            mainContent = {
+            content = {
                 Column(modifier = Modifier.background(Color.White)) {
                     TopBarWithBack(
                         title = "付款明细",
-                        onBackClick = { onBack() },
+                        onBack = { onBack() },
                     )
                     // The search field takes weight 1f, so it gets all width the filter toggle
                     // doesn't use.
@@ -125,11 +125,11 @@ fun PayList(
                                 .weight(1f)
                                 .height(30.dp)
                                 .padding(start = 16.dp, end = 13.dp)
-                                .background(GrayE6, RoundedCornerShape(50)),
+                                .background(grayE6, RoundedCornerShape(50)),
                             value = searchInputState.text,
                             onValueChange = { searchInputState.text = it },
                             placeholder = { Text(text = searchInputState.hint) },
-                            leadingIcon = {
+                            drawableStart = {
                                 Icon(
                                     imageVector = Icons.Default.Search,
                                     contentDescription = null
@@ -137,7 +137,7 @@ fun PayList(
                             },
                             maxLines = 1,
                             textStyle = TextStyle(
-                                color = Black33,
+                                color = black33,
                                 fontSize = 12.sp
                             ),
                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
@@ -155,14 +155,14 @@ fun PayList(
                         ) {
                             Text(
                                 text = "筛选",
-                                color = Black33,
+                                color = black33,
                                 fontSize = 14.sp
                             )
                             Icon(
                                 imageVector = if (expanded.value) Icons.Default.KeyboardArrowUp else Icons.Default.KeyboardArrowDown,
                                 contentDescription = null,
                                 modifier = Modifier.size(14.dp),
-                                tint = Black33
+                                tint = black33
                             )
                         }
                     }
@@ -213,14 +213,14 @@ fun PayList(
                             // added here.
                             Text(
                                 text = "${currentYear.value}-${currentMonth.value}",
-                                color = Black33,
+                                color = black33,
                                 fontSize = 14.sp
                             )
                             Icon(
                                 imageVector = Icons.Default.KeyboardArrowDown,
                                 contentDescription = null,
                                 modifier = Modifier.size(14.dp),
-                                tint = Black33
+                                tint = black33
                             )
                         }
                     }
@@ -272,12 +272,12 @@ fun PayItem() {
             Column(horizontalAlignment = Alignment.CenterHorizontally){
                 Text(
                     text = "11",
-                    color = Black33,
+                    color = black33,
                     fontSize = 16.sp
                 )
                 Text(
                     text = "周一",
-                    color = Black33,
+                    color = black33,
                     fontSize = 14.sp
                 )
             }
@@ -293,13 +293,13 @@ fun PayItem() {
                 Text(
                     text = "材料采购费用",
                     fontWeight = FontWeight.Bold,
-                    color = Black33,
+                    color = black33,
                     fontSize = 14.sp,
                     maxLines = 1
                 )
                 Text(
                     text = "软装设计-具象设计装饰",
-                    color = Black33,
+                    color = black33,
                     fontSize = 12.sp,
                     modifier = Modifier
                         .padding(top = 2.dp),
@@ -307,7 +307,7 @@ fun PayItem() {
                 )
                 Text(
                     text = "进度款",
-                    color = Black33,
+                    color = black33,
                     fontSize = 12.sp,
                     modifier = Modifier
                         .padding(top = 2.dp),
@@ -318,7 +318,7 @@ fun PayItem() {
             // the Box's end padding.
             Text(
                 text = "-365",
-                color = Black33,
+                color = black33,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,
                 modifier = Modifier.fillMaxWidth(),
@@ -335,7 +335,7 @@ fun PayItem() {
                 .padding(start = 12.dp, end = 12.dp),
             onDraw = {
                 drawLine(
-                    color = GrayE6,
+                    color = grayE6,
                     start = Offset(0f, size.height / 2),
                     end = Offset(size.width, size.height / 2)
                 )
@@ -367,7 +367,7 @@ fun PayListMenuContent() {
     ) {
         Text(
             text = "合同金额（元）",
-            color = Black33,
+            color = black33,
             fontSize = 14.sp,
             modifier = Modifier.padding(start = 16.dp, top = 10.dp)
         )
@@ -404,7 +404,7 @@ fun PayListMenuContent() {
                                 .height(28.dp),
                             text = moneyRange[physicalIndex],
                             selected = moneySelect.value == physicalIndex,
-                            id = physicalIndex
+                            index = physicalIndex
                         ) { id, _ ->
                             moneySelect.value = id
                         }
@@ -419,7 +419,7 @@ fun PayListMenuContent() {
         }
         Text(
             text = "签约时间",
-            color = Black33,
+            color = black33,
             fontSize = 14.sp,
             modifier = Modifier.padding(start = 16.dp, top = 10.dp)
         )
@@ -447,7 +447,7 @@ fun PayListMenuContent() {
                                 .height(28.dp),
                             text = createTime[physicalIndex],
                             selected = dateSelect.value == physicalIndex,
-                            id = physicalIndex
+                            index = physicalIndex
                         ) { id, _ ->
                             dateSelect.value = id
                         }
@@ -469,7 +469,7 @@ fun PayListMenuContent() {
         Spacer(modifier = Modifier
             .fillMaxWidth()
             .height(0.5.dp)
-            .background(GrayE6))
+            .background(grayE6))
         Spacer(modifier = Modifier
             .fillMaxWidth()
             .height(20.dp)
@@ -485,13 +485,13 @@ fun PayListMenuContent() {
         ) {
             Text(
                 text = stringResource(id = R.string.reset),
-                color = Gray77,
+                color = gray77,
                 fontSize = 11.sp,
                 modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight()
                     .background(Color.Unspecified, RoundedCornerShape(4.dp))
-                    .border(0.5.dp, GrayAA, RoundedCornerShape(4.dp))
+                    .border(0.5.dp, grayAA, RoundedCornerShape(4.dp))
                     .clickable(onClick = { })
                     .padding(
                         vertical = 8.dp
@@ -510,7 +510,7 @@ fun PayListMenuContent() {
                 modifier = Modifier
                     .weight(1f)
                     .wrapContentHeight()
-                    .background(Black33, RoundedCornerShape(4.dp))
+                    .background(black33, RoundedCornerShape(4.dp))
                     .clickable(onClick = { })
                     .padding(
                         vertical = 8.dp

@@ -35,9 +35,9 @@ import cn.com.welvetra.ui.components.InputFiled
 import cn.com.welvetra.ui.components.PdfPreview
 import cn.com.welvetra.ui.components.TopBarWithBack
 import cn.com.welvetra.ui.components.rememberEditableUserInputState
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.GrayAA
-import cn.com.welvetra.ui.theme.GrayE6
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
+import cn.com.welvetra.ui.theme.grayE6
 import cn.com.welvetra.utils.UserManager
 import cn.com.welvetra.utils.stringShowValue
 import com.tencent.mm.opensdk.utils.Log
@@ -66,7 +66,7 @@ fun SignCollaborationPage(
 
         TopBarWithBack(
             title = stringShowValue(title),
-            backClickListener = onBack
+            onBack = onBack
         )
         // Weight 1 gives this box all height left after the top bar and the 80dp action row.
         Box(
@@ -99,27 +99,27 @@ fun SignAction(viewModel: SignCollaborationViewModel,id:String?){
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        val smsInputState = rememberEditableUserInputState(hint = "验证码", action = "")
+        val smsInputState = rememberEditableUserInputState(hint = "验证码", initialText = "")
         val smsText = smsInputState.text
         InputFiled(
             modifier = Modifier
                 .height(30.dp)
                 .width(120.dp)
                 .padding(end = 16.dp)
-                .background(GrayE6, RoundedCornerShape(5.dp)),
-            textStyle = TextStyle.Default.copy(color = Black33, fontSize = 12.sp),
-            signKeyboardOptions = KeyboardOptions(
+                .background(grayE6, RoundedCornerShape(5.dp)),
+            textStyle = TextStyle.Default.copy(color = black33, fontSize = 12.sp),
+            keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
             ),
-            text = smsText,
-            onTextChange = {
+            value = smsText,
+            onValueChange = {
                 smsInputState.updateText(it)
             },
             placeholder = {
                 Text(
                     text = smsInputState.hint,
                     modifier = Modifier.padding(start = 4.dp, bottom = 4.dp),
-                    color = GrayAA,
+                    color = grayAA,
                     fontSize = 12.sp
                 )
             },
@@ -131,7 +131,7 @@ fun SignAction(viewModel: SignCollaborationViewModel,id:String?){
                 .background(Color.White, RoundedCornerShape(4.dp))
                 .border(
                     width = 0.5.dp,
-                    color = Black33,
+                    color = black33,
                     shape = RoundedCornerShape(50.dp)
                 )
                 .clickable {
@@ -148,7 +148,7 @@ fun SignAction(viewModel: SignCollaborationViewModel,id:String?){
             Text(
                 text = if (viewModel.countDownValue.value != viewModel.countDownTime && viewModel.countDownValue.value != 0) viewModel.countDownValue.value.toString() else "获取验证码",
                 modifier = Modifier.padding(start = 12.dp, end = 12.dp),
-                color = Black33,
+                color = black33,
                 fontSize = 12.sp
             )
         }
@@ -157,6 +157,6 @@ fun SignAction(viewModel: SignCollaborationViewModel,id:String?){
         Spacer(modifier = Modifier.weight(1f))
         // A null id is sent as an empty string; the code text is read at click time, so it is
         // whatever was last typed.
-        JiageButton(text = "签署合同" , onclick = { viewModel.sign(id?:"", smsInputState.text) })
+        JiageButton(text = "签署合同" , onClick = { viewModel.sign(id?:"", smsInputState.text) })
     }
 }

@@ -22,8 +22,8 @@ import cn.com.welvetra.page.cooper.vm.ToPayViewModel
 import cn.com.welvetra.ui.components.JiageButton
 import cn.com.welvetra.ui.components.JiageCard
 import cn.com.welvetra.ui.components.TopBarWithBack
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.Gray77
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.gray77
 
 @Composable
 fun ToPay(
@@ -44,12 +44,12 @@ fun ToPay(
         // decides where back leads.
         TopBarWithBack(
             title = "转账支付",
-            backClick = { onBack() }
+            onBack = { onBack() }
         )
         Text(
             modifier = Modifier.padding(start = 16.dp, top = 10.dp),
             text = "使用银行APP或网银向以下账户转账",
-            color = Gray77,
+            color = gray77,
             fontSize = 12.sp
         )
         JiageCard(
@@ -67,7 +67,7 @@ fun ToPay(
                 horizontalAlignment = Alignment.Start
             ) {
                 Text(
-                    "交易信息", color = Black33, fontSize = 14.sp, fontWeight = FontWeight.Medium
+                    "交易信息", color = black33, fontSize = 14.sp, fontWeight = FontWeight.Medium
                 )
                 ConstraintLayout(modifier = Modifier
                     .fillMaxWidth()

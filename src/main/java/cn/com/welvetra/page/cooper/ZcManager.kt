@@ -70,7 +70,7 @@ fun ZcManager(onBack: () -> Unit) {
         }
         // The pager calls this lambda with each tab's position. The page shown for a tab depends
         // only on the constants above, not on the tab's text.
-        PagerWithTopTabs(Modifier.fillMaxWidth(), tabs, scrollable = true) {index ->
+        PagerWithTopTabs(Modifier.fillMaxWidth(), tabs, userScrollEnabled = true) {index ->
             when(index){
                 RECOMMEND -> SupplierPage()
                 ZC_PROGRESS -> ZcProgressPage()
@@ -203,7 +203,7 @@ fun BudgetPage(model: ZcViewModel = hiltViewModel()) {
 fun ZcProgressPage(model: ZcViewModel = hiltViewModel()) {
     val items = model.progressList.collectAsLazyPagingItems()
 
-    LazyPullRefreshColum(flow = items) {
+    LazyPullRefreshColum(lazyPagingItems = items) {
     }
 }
 
@@ -222,7 +222,7 @@ fun SupplierPage(model: ZcViewModel = hiltViewModel()) {
             placeholder = {
                 Text(text = inputState.hint, fontSize = 12.sp, color = grayAA)
             },
-            leadingIcon = {
+            drawableStart = {
                 Icon(Icons.Default.Search, null, tint = grayAA)
             },
             maxLines = 1,
@@ -236,7 +236,7 @@ fun SupplierPage(model: ZcViewModel = hiltViewModel()) {
         )
         Spacer(modifier = Modifier.height(8.dp))
         LazyPullRefreshColum(
-            flow = items
+            lazyPagingItems = items
         ) {
         }
     }

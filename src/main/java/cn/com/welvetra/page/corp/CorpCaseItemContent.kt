@@ -25,8 +25,8 @@ import androidx.paging.compose.LazyPagingItems
 
 import cn.com.welvetra.api.model.JCorpCase
 import cn.com.welvetra.page.corp.vm.CorpHomeViewModel
-import cn.com.welvetra.ui.theme.GrayAA
-import cn.com.welvetra.ui.theme.GrayE6
+import cn.com.welvetra.ui.theme.grayAA
+import cn.com.welvetra.ui.theme.grayE6
 
 import coil.compose.AsyncImage
 
@@ -67,7 +67,7 @@ internal class CorpCaseItemContent(
             Column(modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(GrayE6, RoundedCornerShape(bottomEnd = 4.dp, bottomStart = 4.dp)),
+                .background(grayE6, RoundedCornerShape(bottomEnd = 4.dp, bottomStart = 4.dp)),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {
                 Spacer(modifier = Modifier.height(2.dp))
@@ -78,7 +78,7 @@ internal class CorpCaseItemContent(
                 Spacer(modifier = Modifier.height(5.dp))
                 Text(text = "${corpCaseList[index]?.num}件作品",
                     modifier = Modifier.padding(start = 10.dp),
-                    color = GrayAA, fontSize = 12.sp)
+                    color = grayAA, fontSize = 12.sp)
                 Spacer(modifier = Modifier.height(15.dp))
             }
         }

@@ -64,9 +64,9 @@ import cn.com.welvetra.ui.components.TopBarWithBack
 import cn.com.welvetra.ui.components.NestedScrollView
 import cn.com.welvetra.ui.components.EmptyPaging
 import cn.com.welvetra.ui.components.LazyPullRefreshColum
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.GrayAA
-import cn.com.welvetra.ui.theme.GrayBB
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
+import cn.com.welvetra.ui.theme.grayBB
 import cn.com.welvetra.utils.stringShowValue
 
 import coil.compose.AsyncImage
@@ -87,21 +87,21 @@ fun CorpHomeScreen(
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             // Inside these slot lambdas `it` is the loaded homepage, so followClickAction gets the
             // same JCorpHomepage that the header is showing.
-            NestedScrollView(topBar = {
+            NestedScrollView(appBar = {
                 TopBarWithBack(
                     title = it.companyBrief.stringShowValue(),
-                    showDivider = false,
+                    isLightBar = false,
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
-                        containerColor = Black33,
-                        titleContentColor = GrayAA
+                        containerColor = black33,
+                        titleContentColor = grayAA
                     ),
                     onBack = onClose
                 )
-            }, topPart = {
+            }, indicator = {
                 TopInfoView(homepage = it, hasFollow = followState.value, onFollowClick = {
                     followClickAction(model, it, followState)
                 })
-            }, bottomPart = {
+            }, content = {
                 BottomInfoView(model, it, navController)
             })
         }
@@ -175,7 +175,7 @@ private fun TopInfoView(
                 ) {
                     Row {
                         Text(
-                            color = GrayAA,
+                            color = grayAA,
                             fontSize = 12.sp,
                             text = "服务理念",
                             maxLines = 1,
@@ -183,7 +183,7 @@ private fun TopInfoView(
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            color = GrayAA,
+                            color = grayAA,
                             fontSize = 12.sp,
                             // the tagline comes from the profile matching the homepage type
                             text = when (homepage.homepageType) {
@@ -202,7 +202,7 @@ private fun TopInfoView(
                     }
                     Row {
                         Text(
-                            color = GrayAA,
+                            color = grayAA,
                             fontSize = 12.sp,
                             text = "服务区域",
                             maxLines = 1,
@@ -210,7 +210,7 @@ private fun TopInfoView(
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            color = GrayAA,
+                            color = grayAA,
                             fontSize = 12.sp,
                             text = homepage.region.stringShowValue(),
                             maxLines = 2,
@@ -220,7 +220,7 @@ private fun TopInfoView(
                     }
                     Row {
                         Text(
-                            color = GrayAA,
+                            color = grayAA,
                             fontSize = 12.sp,
                             text = "服务领域",
                             maxLines = 1,
@@ -228,7 +228,7 @@ private fun TopInfoView(
                         )
                         Spacer(modifier = Modifier.width(4.dp))
                         Text(
-                            color = GrayAA,
+                            color = grayAA,
                             fontSize = 12.sp,
                             text = if (homepage.corpRole == 110) {
                                 homepage.jchooseConstruction?.positionLevel.orEmpty()
@@ -272,7 +272,7 @@ private fun TopInfoView(
                     bottom.linkTo(bg.top, 31.dp)
                 }
                 .clip(CircleShape)
-                .background(GrayBB)
+                .background(grayBB)
         )
 
     }
@@ -514,7 +514,7 @@ fun RewardItem(item: JChooseDesignerReward) {
         // A fixed 4dp by 30dp bar marks each reward, whatever the height of its text.
         Box(modifier = Modifier
             .width(4.dp)
-            .background(GrayAA)
+            .background(grayAA)
             .height(30.dp))
         // weight(1f) lets name and organisation take the spare width, so the year stays at the
         // right edge.
@@ -535,13 +535,13 @@ fun RewardItem(item: JChooseDesignerReward) {
                 text = item.rewardOrgName,
                 fontSize = 12.sp,
                 lineHeight = 16.sp,
-                color = GrayAA
+                color = grayAA
             )
         }
         Text(
             text = item.rewardYear,
             fontSize = 12.sp,
-            color = GrayAA
+            color = grayAA
         )
     }
 }
@@ -550,8 +550,8 @@ fun RewardItem(item: JChooseDesignerReward) {
 private fun CorpDesigner(model: CorpHomeViewModel) {
     // Refresh is turned off; a null item, such as a placeholder, draws nothing for that slot.
     LazyPullRefreshColum(
-        data = model.corpDesignerFlow.collectAsLazyPagingItems(),
-        enableRefresh = false,
+        lazyPagingItems = model.corpDesignerFlow.collectAsLazyPagingItems(),
+        refreshEnable = false,
     ) { _, item ->
         item?.let {
             DesignGroupItem(it)
@@ -577,7 +577,7 @@ fun DesignGroupItem(data: DesignGroupBean) {
                 modifier = Modifier
                     .clip(CircleShape)
                     .size(55.dp)
-                    .background(GrayBB)
+                    .background(grayBB)
             )
             Spacer(modifier = Modifier.width(10.dp))
             // Name and deputy lines are capped at one line and the description at two, which keeps
@@ -586,19 +586,19 @@ fun DesignGroupItem(data: DesignGroupBean) {
                 Text(
                     text = data.designerName,
                     fontSize = 14.sp,
-                    color = Black33,
+                    color = black33,
                     maxLines = 1
                 )
                 Text(
                     text = data.designerDesc,
                     fontSize = 12.sp,
-                    color = GrayAA,
+                    color = grayAA,
                     maxLines = 2
                 )
                 Text(
                     text = "设计类型:" + data.designerDeputy,
                     fontSize = 12.sp,
-                    color = GrayAA,
+                    color = grayAA,
                     maxLines = 1
                 )
             }
@@ -638,8 +638,8 @@ private fun CorpCasePage(model: CorpHomeViewModel, navController: NavController)
 fun CorpImgTextPage(viewModel: CorpHomeViewModel, navController: NavController) {
     // Refresh is turned off here too, and null works are skipped.
     LazyPullRefreshColum(
-        data = viewModel.corpImgTextFlow.collectAsLazyPagingItems(),
-        enableRefresh = false) { _, works ->
+        lazyPagingItems = viewModel.corpImgTextFlow.collectAsLazyPagingItems(),
+        refreshEnable = false) { _, works ->
         works?.let {
             ImageTextItem(works = it) {
                 imageTextClick(
@@ -654,8 +654,8 @@ fun CorpImgTextPage(viewModel: CorpHomeViewModel, navController: NavController) 
 @Composable
 private fun CorpCommentPage(model: CorpHomeViewModel) {
     LazyPullRefreshColum(
-        data = model.corpCommentFlow.collectAsLazyPagingItems(),
-        enableRefresh = false,
+        lazyPagingItems = model.corpCommentFlow.collectAsLazyPagingItems(),
+        refreshEnable = false,
     ) { _, _ -> }
 }
 
@@ -663,8 +663,8 @@ private fun CorpCommentPage(model: CorpHomeViewModel) {
 private fun CorpTrendPage(model: CorpHomeViewModel) {
     LazyPullRefreshColum(
         modifier = Modifier.background(Color.White),
-        data = model.corpTrendFlow.collectAsLazyPagingItems(),
-        enableRefresh = false,
+        lazyPagingItems = model.corpTrendFlow.collectAsLazyPagingItems(),
+        refreshEnable = false,
     ) { _, _ -> }
 }
 

@@ -52,7 +52,7 @@ fun WorksDetailListScreen(
     ) {
         TopBarWithBack(
             title = title,
-            onBackCommit = onBack
+            onBack = onBack
         )
 
         // A null paging item renders nothing in its grid slot.
@@ -60,10 +60,10 @@ fun WorksDetailListScreen(
             modifier = Modifier
                 .padding(start = 16.dp, end = 16.dp, top = 12.dp, bottom = 20.dp)
                 .fillMaxWidth(),
-            vertical_space = 8.dp,
-            horiz_space = 8.dp,
-            items = lazyDemoSongs,
-            setItem = { _, item ->
+            verticalSpace = 8.dp,
+            horizontalSpace = 8.dp,
+            lazyPagingItems = lazyDemoSongs,
+            itemContent = { _, item ->
                 item ?: return@LazyPullRefreshVerticalStaggeredGrid
                 WorksDetailItem(jWorks = item, navController = navController)
             }

@@ -50,12 +50,12 @@ fun BindPhoneNumber(
     val phoneInputState =
         rememberEditableUserInputState(
             hint = stringResource(id = R.string.login_hint_phone),
-            initial = ""
+            initialText = ""
         )
     val vCodeInputState =
         rememberEditableUserInputState(
             hint = stringResource(id = R.string.login_hint_vcode),
-            initial = ""
+            initialText = ""
         )
     // The state object is captured once by remember. Reading it through the delegate makes this
     // screen recompose on each countdown change, which toggles the send button and updates its
@@ -109,7 +109,7 @@ fun BindPhoneNumber(
                         phoneInputState.updateText(it)
                     }
                 },
-                leftSlot = {},
+                prefix = {},
             )
         }
         Row(
@@ -141,8 +141,8 @@ fun BindPhoneNumber(
                         vCodeInputState.updateText(it)
                     }
                 },
-                leftSlot = {},
-                rightSlot = {
+                prefix = {},
+                suffix = {
                     val context = LocalContext.current
                     Box(
                         modifier = Modifier

@@ -110,7 +110,7 @@ fun PhoneLoginScreen(viewModel: LoginViewModel, navHostController: NavHostContro
                     if (it.isNumber() || it.isEmpty())
                         phoneInputState.updateText(it)
                 },
-                leadingIcon = { Text(text = "+86", color = black33) }
+                prefix = { Text(text = "+86", color = black33) }
             )
             // Any edit is accepted here. The numeric keyboard only suggests digits.
             JiageTextField(
@@ -118,7 +118,7 @@ fun PhoneLoginScreen(viewModel: LoginViewModel, navHostController: NavHostContro
                 state = vCodeInputState,
                 keyboardOptions = numberKeyboardOptions,
                 onValueChange = { vCodeInputState.updateText(it) },
-                trailingIcon = {
+                suffix = {
                     val context = LocalContext.current
                     Box(
                         modifier = Modifier

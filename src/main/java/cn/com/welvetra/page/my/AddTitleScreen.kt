@@ -69,9 +69,9 @@ fun AddTitleScreen(onBack: () -> Unit) {
                     .width(60.dp)
                     .height(24.dp),
                 text = "企业",
-                checked = titleType.value == 0,
-                value = 0,
-                onCheckedChange = { it, _ ->
+                selected = titleType.value == 0,
+                index = 0,
+                onSelected = { it, _ ->
                     titleType.value = it
                 })
             Spacer(modifier = Modifier.width(20.dp))
@@ -80,9 +80,9 @@ fun AddTitleScreen(onBack: () -> Unit) {
                     .width(60.dp)
                     .height(24.dp),
                 text = "个人",
-                checked = titleType.value == 1,
-                value = 1,
-                onCheckedChange = { it, _ ->
+                selected = titleType.value == 1,
+                index = 1,
+                onSelected = { it, _ ->
                     titleType.value = it
                 })
         }
@@ -145,7 +145,7 @@ fun PersonalTitle(
         ) {
             Text("发票抬头", color = black33, fontSize = 14.sp)
             Spacer(modifier = Modifier.width(10.dp))
-            InputFiled(text = titleName.value, onTextChanged = { it ->
+            InputFiled(value = titleName.value, onValueChange = { it ->
                 titleName.value = it
             })
         }
@@ -166,7 +166,7 @@ fun PersonalTitle(
         ) {
             Text("电话号码", color = black33, fontSize = 14.sp)
             Spacer(modifier = Modifier.width(10.dp))
-            InputFiled(text = phoneNumber.value, onTextChanged = { it ->
+            InputFiled(value = phoneNumber.value, onValueChange = { it ->
                 phoneNumber.value = it
             })
         }
@@ -289,7 +289,7 @@ fun CompanyTitle(
         ) {
             Text("企业名称", color = black33, fontSize = 14.sp)
             Spacer(modifier = Modifier.width(10.dp))
-            InputFiled(text = companyName.value, onTextChanged = {
+            InputFiled(value = companyName.value, onValueChange = {
                 companyName.value = it
 
             })
@@ -311,7 +311,7 @@ fun CompanyTitle(
         ) {
             Text("单位税号", color = black33, fontSize = 14.sp)
             Spacer(modifier = Modifier.width(10.dp))
-            InputFiled(text = taxNumber.value, onTextChanged = {
+            InputFiled(value = taxNumber.value, onValueChange = {
                 taxNumber.value = it
             })
         }
@@ -332,7 +332,7 @@ fun CompanyTitle(
         ) {
             Text("电话号码", color = black33, fontSize = 14.sp)
             Spacer(modifier = Modifier.width(10.dp))
-            InputFiled(text = phoneNumber.value, onTextChanged = { it ->
+            InputFiled(value = phoneNumber.value, onValueChange = { it ->
                 phoneNumber.value = it
             })
         }
@@ -353,7 +353,7 @@ fun CompanyTitle(
         ) {
             Text("企业地址", color = black33, fontSize = 14.sp)
             Spacer(modifier = Modifier.width(10.dp))
-            InputFiled(text = companyAddress.value, onTextChanged = { it ->
+            InputFiled(value = companyAddress.value, onValueChange = { it ->
                 companyAddress.value = it
             })
         }
@@ -374,7 +374,7 @@ fun CompanyTitle(
         ) {
             Text("开户银行", color = black33, fontSize = 14.sp)
             Spacer(modifier = Modifier.width(10.dp))
-            InputFiled(text = bankName.value, onTextChanged = { it ->
+            InputFiled(value = bankName.value, onValueChange = { it ->
                 bankName.value = it
             })
         }
@@ -395,7 +395,7 @@ fun CompanyTitle(
         ) {
             Text("银行账号", color = black33, fontSize = 14.sp)
             Spacer(modifier = Modifier.width(10.dp))
-            InputFiled(text = bankNumber.value, onTextChanged = {
+            InputFiled(value = bankNumber.value, onValueChange = {
                 bankNumber.value = it
             })
         }

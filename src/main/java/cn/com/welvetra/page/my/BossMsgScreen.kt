@@ -31,9 +31,9 @@ import cn.com.welvetra.ui.components.ImageUploadBar
 import cn.com.welvetra.ui.components.InputFiled
 import cn.com.welvetra.ui.components.TopBarWithBack
 import cn.com.welvetra.ui.components.rememberEditableUserInputState
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.GrayAA
-import cn.com.welvetra.ui.theme.GrayE6
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
+import cn.com.welvetra.ui.theme.grayE6
 import cn.com.welvetra.ui.vm.ImageUploadViewModel
 
 @Composable
@@ -77,13 +77,13 @@ fun ScreenContent(
 
     Box(
       modifier = Modifier
-        .background(GrayE6)
+        .background(grayE6)
         .fillMaxWidth()
         .padding(start = 16.dp, end = 0.dp, top = 4.dp, bottom = 4.dp),
       contentAlignment = Alignment.TopStart
     ) {
       Text(
-        "有好的建议和想法，想和Boss聊，欢迎留言", color = GrayAA, fontSize = 12.sp
+        "有好的建议和想法，想和Boss聊，欢迎留言", color = grayAA, fontSize = 12.sp
       )
     }
 
@@ -95,21 +95,21 @@ fun ScreenContent(
 
       Box(
         Modifier
-          .border(0.5.dp, GrayE6, RoundedCornerShape(4.dp))
+          .border(0.5.dp, grayE6, RoundedCornerShape(4.dp))
           .fillMaxWidth()
           .height(195.dp)
           .padding(8.dp), contentAlignment = Alignment.TopStart
       ) {
         InputFiled(
           modifier = Modifier.padding(4.dp),
-          text = contentState.text,
-          onValueChanged = { newValue ->
+          value = contentState.text,
+          onValueChange = { newValue ->
             contentState.updateText(newValue)
           },
-          hint = {
+          placeholder = {
             Text(
               contentState.hint,
-              modifier = Modifier.padding(0.dp), color = GrayAA, fontSize = 12.sp
+              modifier = Modifier.padding(0.dp), color = grayAA, fontSize = 12.sp
             )
           },
           maxLines = Int.MAX_VALUE,
@@ -118,7 +118,7 @@ fun ScreenContent(
 
       Spacer(Modifier.height(20.dp))
       Text(
-        "请提供问题相关截图或照片（选填）", color = Black33, fontSize = 12.sp
+        "请提供问题相关截图或照片（选填）", color = black33, fontSize = 12.sp
       )
 
       Spacer(Modifier.height(20.dp))
@@ -128,7 +128,7 @@ fun ScreenContent(
       Spacer(Modifier.height(20.dp))
 
       Text(
-        "联系电话", color = Black33, fontSize = 12.sp
+        "联系电话", color = black33, fontSize = 12.sp
       )
       Spacer(Modifier.height(16.dp))
 
@@ -136,15 +136,15 @@ fun ScreenContent(
         Modifier
           .height(24.dp)
           .width(175.dp)
-          .border(0.5.dp, GrayAA, RoundedCornerShape(0.dp)), contentAlignment = Alignment.TopStart
+          .border(0.5.dp, grayAA, RoundedCornerShape(0.dp)), contentAlignment = Alignment.TopStart
       ) {
         InputFiled(
-          text = phoneState.text,
-          onValueChanged = { newValue -> phoneState.updateText(newValue) },
-          hint = {
+          value = phoneState.text,
+          onValueChange = { newValue -> phoneState.updateText(newValue) },
+          placeholder = {
             Text(
               phoneState.hint,
-              modifier = Modifier.padding(0.dp), color = GrayAA, fontSize = 11.sp
+              modifier = Modifier.padding(0.dp), color = grayAA, fontSize = 11.sp
             )
           },
           maxLines = Int.MAX_VALUE,
@@ -167,7 +167,7 @@ fun ScreenContent(
           modifier = Modifier
             .width(197.dp)
             .height(32.dp)
-            .background(Black33, RoundedCornerShape(4.dp))
+            .background(black33, RoundedCornerShape(4.dp))
             .padding(start = 0.dp, end = 0.dp, top = 4.dp, bottom = 0.dp)
             .clickable {
               messageViewModel.submitBossMessage(

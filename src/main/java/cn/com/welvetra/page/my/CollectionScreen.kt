@@ -43,10 +43,10 @@ fun CollectionScreen(
         }
 
         LazyPullRefreshVerticalStaggeredGrid(
-            cellSpacing = 8.dp,
-            lineSpacing = 8.dp,
-            paddingValues = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 20.dp),
-            lazyItems = collectionList
+            horizontalSpace = 8.dp,
+            verticalSpace = 8.dp,
+            modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 20.dp),
+            lazyPagingItems = collectionList
         ) { _, jCollect ->
             jCollect?.let {
                 // Slots that the paging source has not filled yet arrive as null and render

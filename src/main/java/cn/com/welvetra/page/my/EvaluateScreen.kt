@@ -42,12 +42,12 @@ import cn.com.welvetra.ui.components.JiageCard
 import cn.com.welvetra.ui.components.PagerWithTopTabs
 import cn.com.welvetra.ui.components.TopBarWithBack
 import cn.com.welvetra.ui.components.LazyPullRefreshColum
-import cn.com.welvetra.ui.theme.getBlack33
-import cn.com.welvetra.ui.theme.getGray77
-import cn.com.welvetra.ui.theme.getGrayA6
-import cn.com.welvetra.ui.theme.getGrayAA
-import cn.com.welvetra.ui.theme.getGrayE6
-import cn.com.welvetra.ui.theme.getOrangeFF9955
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.gray77
+import cn.com.welvetra.ui.theme.grayA6
+import cn.com.welvetra.ui.theme.grayAA
+import cn.com.welvetra.ui.theme.grayE6
+import cn.com.welvetra.ui.theme.OrangeFF9955
 import cn.com.welvetra.utils.stringShowValue
 import coil.compose.AsyncImage
 
@@ -68,10 +68,10 @@ fun EvaluateScreen(
         // topbar
         TopBarWithBack(
             title = stringResource(id = R.string.title_evaluate),
-            onBackClick = { onClose.invoke() }
+            onBack = { onClose.invoke() }
         )
         // pager and topTabs
-        PagerWithTopTabs(tabLabels = tabs) {
+        PagerWithTopTabs(tabs = tabs) {
             // The page index follows the order of evaluate_page_array. Index 0 is the
             // not-yet-evaluated list and 1 the evaluated list; any further label gets an empty
             // page.
@@ -90,7 +90,7 @@ fun HasEvaluate(viewModel: EvaluateViewModel = hiltViewModel()) {
 
     // A null item renders nothing rather than a placeholder row.
     LazyPullRefreshColum(
-        hasEvaluateList
+        lazyPagingItems = hasEvaluateList
     ) { index, item: JCorpComment? ->
         item?.let { HasEvaluateItem(it) }
     }
@@ -113,7 +113,7 @@ fun HasEvaluateItem(comment: JCorpComment) {
             modifier = Modifier
                 .size(36.dp)
                 .clip(CircleShape)
-                .background(getGrayAA())
+                .background(grayAA)
                 .constrainAs(avatar) {
                     top.linkTo(parent.top, margin = 20.dp)
                     start.linkTo(parent.start, margin = 16.dp)
@@ -121,7 +121,7 @@ fun HasEvaluateItem(comment: JCorpComment) {
         )
         Text(
             text = stringShowValue(comment.wxUser?.nickName),
-            color = getBlack33(),
+            color = black33,
             fontSize = 14.sp,
             maxLines = 1,
             modifier = Modifier.constrainAs(nickname) {
@@ -131,7 +131,7 @@ fun HasEvaluateItem(comment: JCorpComment) {
         )
         Text(
             text = stringShowValue(comment.createTime),
-            color = getGrayA6(),
+            color = grayA6,
             fontSize = 11.sp,
             modifier = Modifier.constrainAs(time) {
                 // Time and nickname share the 10dp offset from the avatar's end, so their left
@@ -142,7 +142,7 @@ fun HasEvaluateItem(comment: JCorpComment) {
         )
         Text(
             text = stringShowValue(comment.content),
-            color = getGray77(),
+            color = gray77,
             fontSize = 11.sp,
             lineHeight = 16.sp,
             modifier = Modifier
@@ -181,7 +181,7 @@ fun HasEvaluateItem(comment: JCorpComment) {
                     .weight(1f)
                     .fillMaxHeight()
                     .clip(RoundedCornerShape(5.dp))
-                    .background(getGrayAA()),
+                    .background(grayAA),
                 contentScale = ContentScale.Crop,
             )
             Spacer(modifier = Modifier.width(10.dp))
@@ -192,7 +192,7 @@ fun HasEvaluateItem(comment: JCorpComment) {
                     .weight(1f)
                     .fillMaxHeight()
                     .clip(RoundedCornerShape(5.dp))
-                    .background(getGrayAA()),
+                    .background(grayAA),
                 contentScale = ContentScale.Crop,
             )
             Spacer(modifier = Modifier.width(10.dp))
@@ -203,13 +203,13 @@ fun HasEvaluateItem(comment: JCorpComment) {
                     .weight(1f)
                     .fillMaxHeight()
                     .clip(RoundedCornerShape(5.dp))
-                    .background(getGrayAA()),
+                    .background(grayAA),
                 contentScale = ContentScale.Crop,
             )
         }
         Text(
             text = stringShowValue(comment.projectName),
-            color = getGrayA6(),
+            color = grayA6,
             fontSize = 11.sp,
             maxLines = 1,
             modifier = Modifier.constrainAs(projectName) {
@@ -223,7 +223,7 @@ fun HasEvaluateItem(comment: JCorpComment) {
             modifier = Modifier
                 .fillMaxWidth()
                 .height(0.5.dp)
-                .background(getGrayE6())
+                .background(grayE6)
                 .constrainAs(divider) {
                     // Only the top is constrained, giving 20dp of space below the project name
                     // before the item ends.
@@ -240,7 +240,7 @@ fun NoEvaluate(
 ) {
     val noEvaluateList: LazyPagingItems<EvaluatedBean> = viewModel.getNoEvaluateList().collectAsLazyPagingItems()
     LazyPullRefreshColum(
-        noEvaluateList
+        lazyPagingItems = noEvaluateList
     ) { index, item: EvaluatedBean? ->
         item?.let { NoEvaluateItem(it, toEvaluate) }
     }
@@ -268,7 +268,7 @@ fun NoEvaluateItem(data: EvaluatedBean, toEvaluate: () -> Unit) {
                     modifier = Modifier
                         .size(47.dp)
                         .clip(CircleShape)
-                        .background(getGrayAA()),
+                        .background(grayAA),
                 )
                 Spacer(modifier = Modifier.width(10.dp))
                 // The weight lets the name column take the space left by the avatar and the
@@ -276,13 +276,13 @@ fun NoEvaluateItem(data: EvaluatedBean, toEvaluate: () -> Unit) {
                 Column(modifier = Modifier.weight(1f), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
                     Text(
                         text = stringShowValue(data.corpName),
-                        color = getBlack33(),
+                        color = black33,
                         fontSize = 16.sp,
                         maxLines = 1,
                     )
                     Text(
                         text = stringShowValue("- -"),
-                        color = getGray77(),
+                        color = gray77,
                         fontSize = 14.sp,
                         maxLines = 1,
                     )
@@ -292,7 +292,7 @@ fun NoEvaluateItem(data: EvaluatedBean, toEvaluate: () -> Unit) {
                     color = Color.White,
                     fontSize = 14.sp,
                     modifier = Modifier
-                        .background(getOrangeFF9955(), RoundedCornerShape(2.dp))
+                        .background(OrangeFF9955, RoundedCornerShape(2.dp))
                         .padding(start = 3.dp, top = 1.dp, end = 3.dp, bottom = 1.dp),
                 )
             }
@@ -306,7 +306,7 @@ fun NoEvaluateItem(data: EvaluatedBean, toEvaluate: () -> Unit) {
                         // 85% of that fifth. With a 300px canvas, bars start at 0, 60, 120, 180
                         // and 240 and are 51px wide, leaving 9px gaps and 9px after the last bar.
                         drawRect(
-                            color = getOrangeFF9955(),
+                            color = OrangeFF9955,
                             topLeft = Offset(
                                 size.width / 5 * it,
                                 0f
@@ -321,7 +321,7 @@ fun NoEvaluateItem(data: EvaluatedBean, toEvaluate: () -> Unit) {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 Text(
                     text = "合作项目",
-                    color = getBlack33(),
+                    color = black33,
                     fontSize = 14.sp,
                 )
                 Spacer(modifier = Modifier.width(16.dp))
@@ -329,7 +329,7 @@ fun NoEvaluateItem(data: EvaluatedBean, toEvaluate: () -> Unit) {
                 // instead of pushing the label off the row.
                 Text(
                     text = stringShowValue(data.projectName),
-                    color = getGrayAA(),
+                    color = grayAA,
                     fontSize = 14.sp,
                     maxLines = 1,
                     modifier = Modifier.weight(1f),
@@ -339,13 +339,13 @@ fun NoEvaluateItem(data: EvaluatedBean, toEvaluate: () -> Unit) {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 Text(
                     text = "合作合同",
-                    color = getBlack33(),
+                    color = black33,
                     fontSize = 14.sp,
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 Text(
                     text = stringShowValue(data.projectName),
-                    color = getGrayAA(),
+                    color = grayAA,
                     fontSize = 14.sp,
                     maxLines = 1,
                     modifier = Modifier.weight(1f),
@@ -355,13 +355,13 @@ fun NoEvaluateItem(data: EvaluatedBean, toEvaluate: () -> Unit) {
             Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
                 Text(
                     text = "签约时间",
-                    color = getBlack33(),
+                    color = black33,
                     fontSize = 14.sp,
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 Text(
                     text = stringShowValue(data.signTime),
-                    color = getGrayAA(),
+                    color = grayAA,
                     fontSize = 14.sp,
                     maxLines = 1,
                     modifier = Modifier.weight(1f),

@@ -24,9 +24,9 @@ fun ExamineScreen(
     Column {
         TopBarWithBack(
             title = stringResource(id = R.string.title_examine),
-            onClose = { onClose() }
+            onBack = { onClose() }
         )
-        LazyPullRefreshColum(items = examineList,){
+        LazyPullRefreshColum(lazyPagingItems = examineList,){
 
         }
     }

@@ -31,8 +31,8 @@ import cn.com.welvetra.api.model.JFaceChat
 import cn.com.welvetra.page.my.vm.FaceChatViewModel
 import cn.com.welvetra.ui.components.LazyPullRefreshColum
 import cn.com.welvetra.ui.components.TopBarWithBack
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.GrayAA
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
 
 @Composable
 fun FaceTalkScreen(
@@ -48,10 +48,10 @@ fun FaceTalkScreen(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // Back in the top bar only calls onClose; closing the screen is up to the caller.
-        TopBarWithBack(title = stringResource(R.string.title_face_talk), optBack = { onClose() })
+        TopBarWithBack(title = stringResource(R.string.title_face_talk), onBack = { onClose() })
         Spacer(Modifier.height(10.dp))
         LazyPullRefreshColum(
-            items = flow,
+            lazyPagingItems = flow,
             // Falls back to the list index when an item has no id
             key = { index, item -> item.id ?: index },
             verticalArrangement = Arrangement.spacedBy(15.dp),
@@ -96,16 +96,16 @@ private fun FaceTalkItem(chat: JFaceChat) {
 
 /**
  * Label and value go into one Text so they wrap together as a single line of text, with the label
- * in Black33 and the value in GrayAA.
+ * in black33 and the value in grayAA.
  */
 @Composable
 private fun AnnotatedText(title: String, value: String) {
     Text(
         buildAnnotatedString {
-            withStyle(SpanStyle(color = Black33)) {
+            withStyle(SpanStyle(color = black33)) {
                 append(title)
             }
-            withStyle(SpanStyle(color = GrayAA)) {
+            withStyle(SpanStyle(color = grayAA)) {
                 append(value)
             }
         },

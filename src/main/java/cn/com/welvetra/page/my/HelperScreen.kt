@@ -49,9 +49,9 @@ import cn.com.welvetra.ui.components.InputFiled
 import cn.com.welvetra.ui.components.LazyPullRefreshColum
 import cn.com.welvetra.ui.components.TopBarWithBack
 import cn.com.welvetra.ui.components.rememberEditableUserInputState
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.GrayAA
-import cn.com.welvetra.ui.theme.GrayE6
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
+import cn.com.welvetra.ui.theme.grayE6
 import cn.com.welvetra.ui.vm.ImageUploadViewModel
 import cn.com.welvetra.utils.helpList
 import cn.com.welvetra.utils.stringShowValue
@@ -77,14 +77,14 @@ fun HelperScreen(
         //顶部栏
         TopBarWithBack(
             title = stringResource(id = R.string.title_helper),
-            onClose = onClose,
-            rightContent = {
+            onBack = onClose,
+            actions = {
                 TextButton(
                     onClick = { onNavigationToMyFeedback() },
                     content = {
                         Text(
                             text = stringResource(id = R.string.title_my_feedback),
-                            color = Black33,
+                            color = black33,
                             fontSize = 14.sp
                         )
                     })
@@ -94,7 +94,7 @@ fun HelperScreen(
             Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
-                .background(GrayE6),
+                .background(grayE6),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top
         ) {
@@ -103,7 +103,7 @@ fun HelperScreen(
                 text = stringResource(id = R.string.help_tips),
                 modifier = Modifier
                     .padding(horizontal = 16.dp, vertical = 3.dp),
-                color = GrayAA,
+                color = grayAA,
                 fontSize = 12.sp
             )
         }
@@ -123,7 +123,7 @@ fun HelperScreen(
                         .fillMaxWidth()
                         .clickable { onNavigationToDetail(it) }
                         .padding(16.dp),
-                    color = Black33,
+                    color = black33,
                     fontSize = 14.sp
                 )
             })
@@ -150,7 +150,7 @@ fun HelperDetailScreen(index: Int, onClose: () -> Unit) {
     ) {
         TopBarWithBack(
             title = stringResource(id = R.string.title_my_feedback),
-            onClose = onClose
+            onBack = onClose
         )
         Text(
             text = helpList[index].answer,
@@ -180,11 +180,11 @@ fun Feedback(
     var selectedIndex by remember { mutableStateOf(0) }
     val contentInputState = rememberEditableUserInputState(
         hint = "请填写15个字以上的问题描述以便我们提供更好的帮助",
-        text = ""
+        initialText = ""
     )
     val phoneInputState = rememberEditableUserInputState(
         hint = "便于我们与您联系（选填）",
-        text = ""
+        initialText = ""
     )
     Column(
         Modifier
@@ -192,14 +192,14 @@ fun Feedback(
             .background(Color.White),
         horizontalAlignment = Alignment.Start
     ) {
-        TopBarWithBack(title = "我要反馈", onClose = onBack)
+        TopBarWithBack(title = "我要反馈", onBack = onBack)
         Text(
             text = "（必选）请选择您想反馈的问题点",
             modifier = Modifier
-                .background(GrayE6)
+                .background(grayE6)
                 .fillMaxWidth()
                 .padding(start = 16.dp, end = 0.dp, top = 4.dp, bottom = 4.dp),
-            color = GrayAA,
+            color = grayAA,
             fontSize = 12.sp
         )
         // The four rows index selectStr directly, so feedback_array must hold at least four
@@ -213,13 +213,13 @@ fun Feedback(
                 RadioButton(selected = selectedIndex == it,
                     onClick = { selectedIndex = it },
                     colors = RadioButtonDefaults.colors(
-                        selectedColor = Black33,
-                        unselectedColor = Black33
+                        selectedColor = black33,
+                        unselectedColor = black33
                     )
                 )
                 Text(
                     text = selectStr[it],
-                    color = Black33,
+                    color = black33,
                     fontSize = 14.sp
                 )
             }
@@ -229,7 +229,7 @@ fun Feedback(
                 .padding(start = 16.dp, end = 16.dp)
                 .fillMaxWidth()
                 .height(150.dp)
-                .border(0.5.dp, GrayAA, RoundedCornerShape(5.dp)),
+                .border(0.5.dp, grayAA, RoundedCornerShape(5.dp)),
             contentAlignment = Alignment.TopStart
         ) {
             // Int.MAX_VALUE lets the description wrap without a line limit inside the fixed 150dp
@@ -241,7 +241,7 @@ fun Feedback(
                     Text(
                         text = contentInputState.hint,
                         modifier = Modifier.padding(start = 0.dp, top = 0.dp, bottom = 0.dp),
-                        color = GrayAA,
+                        color = grayAA,
                         fontSize = 12.sp
                     )
                 },
@@ -251,7 +251,7 @@ fun Feedback(
         Text(
             text = "请提供问题相关截图或照片（选填）",
             modifier = Modifier.padding(16.dp),
-            color = Black33,
+            color = black33,
             fontSize = 12.sp
         )
         ImageUploadBar(
@@ -262,7 +262,7 @@ fun Feedback(
         Text(
             text = "联系电话",
             modifier = Modifier.padding(16.dp),
-            color = Black33,
+            color = black33,
             fontSize = 12.sp
         )
         // KeyboardType.Number only picks the keyboard shown. It does not stop other characters
@@ -273,13 +273,13 @@ fun Feedback(
             placeholder = {
                 Text(
                     text = phoneInputState.hint,
-                    color = GrayAA,
+                    color = grayAA,
                     fontSize = 12.sp,
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .border(
                             width = 0.5.dp,
-                            GrayAA,
+                            grayAA,
                             RoundedCornerShape(1.dp)
                         )
                         .width(176.dp)
@@ -301,7 +301,7 @@ fun Feedback(
                 modifier = Modifier
                     .width(197.dp)
                     .height(32.dp)
-                    .background(Black33, RoundedCornerShape(4.dp))
+                    .background(black33, RoundedCornerShape(4.dp))
                     .padding(top = 4.dp)
                     .clickable {
                         // The submitted category is the label text from the array, not its index.
@@ -333,10 +333,10 @@ fun MyFeedBackScreen(viewModel: FeedBackViewModel = hiltViewModel(), onClose: ()
     // loaded JFeedback through FeedbackItem.
     val result = viewModel.feedbackFlow.collectAsLazyPagingItems()
     Column(modifier = Modifier, horizontalAlignment = Alignment.Start) {
-        TopBarWithBack(title = stringResource(id = R.string.title_my_feedback), onClose = onClose)
+        TopBarWithBack(title = stringResource(id = R.string.title_my_feedback), onBack = onClose)
         //反馈列表
         LazyPullRefreshColum(
-            paging = result
+            lazyPagingItems = result
         ) {
             FeedbackItem(it)
         }
@@ -365,7 +365,7 @@ fun FeedbackItem(jFeedback: JFeedback) {
         ) {
             Text(
                 text = jFeedback.title.stringShowValue(),
-                color = Black33,
+                color = black33,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 modifier = Modifier.weight(1f)
@@ -374,7 +374,7 @@ fun FeedbackItem(jFeedback: JFeedback) {
             // jFeedback.
             Text(
                 text = "未受理",
-                color = GrayAA,
+                color = grayAA,
                 fontSize = 12.sp
             )
         }
@@ -386,7 +386,7 @@ fun FeedbackItem(jFeedback: JFeedback) {
                 end = 16.dp,
                 bottom = 8.dp
             ),
-            color = GrayAA,
+            color = grayAA,
             fontSize = 12.sp,
             lineHeight = 16.sp
         )
@@ -409,7 +409,7 @@ fun FeedbackItem(jFeedback: JFeedback) {
                     .height(54.dp)
                     .weight(1f)
                     .clip(RoundedCornerShape(5.dp))
-                    .background(GrayAA)
+                    .background(grayAA)
             )
             Spacer(modifier = Modifier.width(8.dp))
             AsyncImage(
@@ -419,7 +419,7 @@ fun FeedbackItem(jFeedback: JFeedback) {
                     .height(54.dp)
                     .weight(1f)
                     .clip(RoundedCornerShape(5.dp))
-                    .background(GrayAA)
+                    .background(grayAA)
             )
             Spacer(modifier = Modifier.width(8.dp))
             AsyncImage(
@@ -430,7 +430,7 @@ fun FeedbackItem(jFeedback: JFeedback) {
                     .height(54.dp)
                     .weight(1f)
                     .clip(RoundedCornerShape(5.dp))
-                    .background(GrayAA)
+                    .background(grayAA)
             )
         }
         Spacer(modifier = Modifier.height(8.dp))
@@ -442,7 +442,7 @@ fun FeedbackItem(jFeedback: JFeedback) {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = 16.dp),
-            color = GrayAA,
+            color = grayAA,
             fontSize = 12.sp,
             textAlign = TextAlign.End
         )

@@ -22,7 +22,7 @@ class HelperScreenQuestionItem(private val onNavigationToDetail: (Int) -> Unit) 
         val onClick = remember(onNavigationToDetail, index) {
             HelperScreenDetailAction(onNavigationToDetail, index)
         }
-        BaseSettingBar(text = title, onClick = onClick)
+        BaseSettingBar(title = title, onClick = onClick)
         Divider(
             modifier = Modifier.padding(horizontal = 16.dp, vertical = 0.dp),
             color = grayAA

@@ -76,7 +76,7 @@ fun TitleManager(navTo: (route: String) -> Unit, model: InvoiceViewModel = hiltV
         // The weight lets the list fill whatever height the 104 dp button area leaves, so the add
         // button stays pinned below the list.
         LazyPullRefreshColum(
-            itemsList = titleItems,
+            lazyPagingItems = titleItems,
             modifier = Modifier.weight(1f)
         ) { titleBean ->
             TitleItem(titleBean = titleBean)
@@ -149,7 +149,7 @@ fun InvoicePage(type: Int, model: InvoiceViewModel = hiltViewModel()) {
         else -> model.invoiceAllList
     }
     val invoiceList = pageList.collectAsLazyPagingItems()
-    LazyPullRefreshColum(itemsList = invoiceList) { invoiceBean ->
+    LazyPullRefreshColum(lazyPagingItems = invoiceList) { invoiceBean ->
         InvoiceItem(invoiceBean)
     }
 }

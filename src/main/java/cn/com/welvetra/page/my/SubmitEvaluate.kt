@@ -32,8 +32,8 @@ import cn.com.welvetra.ui.components.JiageButton
 import cn.com.welvetra.ui.components.InputFiled
 import cn.com.welvetra.ui.components.TopBarWithBack
 import cn.com.welvetra.ui.components.rememberEditableUserInputState
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.GrayAA
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
 import cn.com.welvetra.ui.vm.ImageUploadViewModel
 import cn.com.welvetra.utils.ProjectManager
 
@@ -52,13 +52,13 @@ fun SubmitEvaluateScreen(
     )
 
     Column(modifier = Modifier.fillMaxSize().background(Color.White)) {
-        TopBarWithBack(title = "提交评价", onBackClick = { onBack() })
+        TopBarWithBack(title = "提交评价", onBack = { onBack() })
         Spacer(modifier = Modifier.height(15.dp))
         Row(
             modifier = Modifier.padding(start = 16.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            Text(text = "综合评分", fontSize = 14.sp, color = Black33)
+            Text(text = "综合评分", fontSize = 14.sp, color = black33)
             Spacer(modifier = Modifier.width(20.dp))
             // The factory runs once per view, so the listener is attached once. The layout is
             // inflated with no parent, so its root layout params are dropped. Only a root that is
@@ -86,21 +86,21 @@ fun SubmitEvaluateScreen(
                 .padding(start = 16.dp, end = 16.dp)
                 .border(
                     width = 0.5.dp,
-                    color = GrayAA,
+                    color = grayAA,
                     shape = RoundedCornerShape(5.dp)
                 )
         ) {
             // No line limit, so long text keeps wrapping inside the fixed-height box.
             InputFiled(
                 modifier = Modifier.padding(4.dp),
-                text = state.text,
-                onTextUpdate = state::updateText,
+                value = state.text,
+                onValueChange = state::updateText,
                 placeholder = {
                     Text(
                         modifier = Modifier.padding(top = 0.dp, start = 0.dp, bottom = 0.dp),
                         text = state.hint,
                         fontSize = 12.sp,
-                        color = GrayAA,
+                        color = grayAA,
                     )
                 },
                 maxLines = Int.MAX_VALUE
@@ -111,7 +111,7 @@ fun SubmitEvaluateScreen(
             modifier = Modifier.padding(start = 16.dp, top = 20.dp),
             text = "提供图片可更好的展现您想说明的内容",
             fontSize = 12.sp,
-            color = Black33
+            color = black33
         )
 
         Spacer(modifier = Modifier.height(20.dp))
@@ -125,7 +125,7 @@ fun SubmitEvaluateScreen(
         ) {
             // With no current project, projectId and corpId are both null. Content is sent without
             // checking its length, and stars is 0 if the rating never changed.
-            JiageButton(title = "提交", onClick = {
+            JiageButton(text = "提交", onClick = {
                 viewModel.submit(EvaluateRequest(
                     projectId = ProjectManager.getCurrentProject()?.projectId,
                     content = state.text,

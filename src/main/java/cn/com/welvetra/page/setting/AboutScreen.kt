@@ -42,7 +42,7 @@ fun AboutScreen(onClose: () -> Unit) {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        TopBarWithBack(title = stringResource(R.string.title_about), topBarClose = { onClose() })
+        TopBarWithBack(title = stringResource(R.string.title_about), onBack = { onClose() })
         Spacer(Modifier.height(40.dp))
         // contentDescription is null, so accessibility services skip the icon; the app name text
         // below names the app.

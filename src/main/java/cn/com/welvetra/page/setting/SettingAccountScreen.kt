@@ -11,7 +11,7 @@ import cn.com.welvetra.R
 import cn.com.welvetra.destination.SettingDestination
 import cn.com.welvetra.ui.components.BaseSettingBar
 import cn.com.welvetra.ui.components.TopBarWithBack
-import cn.com.welvetra.ui.theme.GrayEE
+import cn.com.welvetra.ui.theme.grayEE
 
 @Composable
 fun SettingAccountScreen(onClose: () -> Unit, onNavToRoute: (String) -> Unit) {
@@ -22,16 +22,16 @@ fun SettingAccountScreen(onClose: () -> Unit, onNavToRoute: (String) -> Unit) {
     ) {
         TopBarWithBack(
             title = stringResource(id = R.string.title_setting_account),
-            topBarClose = { onClose() }
+            onBack = { onClose() }
         )
         BaseSettingBar(
             title = stringResource(id = R.string.setting_bind_third),
             onClick = { onNavToRoute(SettingDestination.BindThird.route) })
         // A divider follows every row, including the last.
-        Divider(color = GrayEE)
+        Divider(color = grayEE)
         BaseSettingBar(
             title = stringResource(id = R.string.setting_update_phone),
             onClick = { onNavToRoute(SettingDestination.UpdatePhone.route) })
-        Divider(color = GrayEE)
+        Divider(color = grayEE)
     }
 }

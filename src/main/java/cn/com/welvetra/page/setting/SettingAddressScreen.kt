@@ -111,7 +111,7 @@ fun SettingAddressScreen(
                 .width(197.dp)
                 .wrapContentHeight(),
             text = stringResource(id = R.string.setting_add_address),
-            click = { onNavToAddressEdit(model.userId) }
+            onClick = { onNavToAddressEdit(model.userId) }
         )
 
         Spacer(modifier = Modifier.height(53.dp))
@@ -227,12 +227,12 @@ fun EditAddressScreen(
             hint = stringResource(
                 id = R.string.address_hint_detail
             ),
-            content = model.userAddress?.detailInfo ?: ""
+            initialText = model.userAddress?.detailInfo ?: ""
         )
     val editUserInputPcodeState = rememberEditableUserInputState(
         hint = stringResource(
             id = R.string.address_hint_code
-        ), content = model.userAddress?.postalCode ?: ""
+        ), initialText = model.userAddress?.postalCode ?: ""
     )
 
     // With no userAddress (add mode) the switch starts off. Otherwise it starts from
@@ -246,15 +246,15 @@ fun EditAddressScreen(
 
     // Both cancel and ok hide the sheet. Only ok changes the area text.
     JiageBottomSheetLayout(
-        sheetState = modalBottomSheetState, scope = coroutineScope, sheetContent = {
+        state = modalBottomSheetState, scope = coroutineScope, sheetContent = {
             ThreeProvincePicker(
                 Modifier
                     .fillMaxWidth()
                     .wrapContentHeight(),
-                cancel = {
+                onCancel = {
                     coroutineScope.launch { modalBottomSheetState.hide() }
                 },
-                ok = { province, city, area ->
+                onConfirm = { province, city, area ->
                     editUserInputAreaState.apply {
                         // The three picker values are joined with single spaces, for example "P C
                         // A". This text is what the area row shows and what save sends as the
@@ -316,7 +316,7 @@ fun EditAddressScreen(
                             containerColor = Color.White, contentColor = black33
                         ),
                         border = BorderStroke(1.dp, black33),
-                        click = {
+                        onClick = {
                             coroutineScope.launch {
                                 // onClose runs in the same coroutine, so the screen closes only
                                 // after delete() returns. Its outcome is not checked before
@@ -333,7 +333,7 @@ fun EditAddressScreen(
                 JiageButton(
                     modifier = Modifier.size(144.dp),
                     text = stringResource(id = R.string.save),
-                    click = {
+                    onClick = {
                         coroutineScope.launch {
                             // The default switch is sent inverted: 0 when it is on, 1 when it is
                             // off.
@@ -385,14 +385,14 @@ private fun AddressEditBox(
         modifier = Modifier
             .fillMaxWidth()
             .height(58.dp),
-        userInputState = editUserInputNameState,
-        onTextChange = {
+        state = editUserInputNameState,
+        onValueChange = {
             editUserInputNameState.updateText(it)
         },
         prefix = {
             AddressPrefix(text = stringResource(id = R.string.address_name))
         },
-        textFieldColors = textFieldColors,
+        colors = textFieldColors,
     )
 
     Divider(color = grayEE)
@@ -401,11 +401,11 @@ private fun AddressEditBox(
         modifier = Modifier
             .fillMaxWidth()
             .height(58.dp),
-        userInputState = editUserInputMobState,
+        state = editUserInputMobState,
         keyboardOptions = KeyboardOptions.Default.copy(
             keyboardType = KeyboardType.Number
         ),
-        onTextChange = {
+        onValueChange = {
             // ignore input beyond 11 digits
             if (it.length <= 11) {
                 // A change longer than 11 characters is dropped whole, not cut short. Pasting 12
@@ -417,7 +417,7 @@ private fun AddressEditBox(
         prefix = {
             AddressPrefix(stringResource(id = R.string.address_num))
         },
-        textFieldColors = textFieldColors,
+        colors = textFieldColors,
     )
     Divider(color = grayEE)
 
@@ -456,14 +456,14 @@ private fun AddressEditBox(
         modifier = Modifier
             .fillMaxWidth()
             .height(58.dp),
-        userInputState = editUserInputDetailInfoState,
-        onTextChange = {
+        state = editUserInputDetailInfoState,
+        onValueChange = {
             editUserInputDetailInfoState.updateText(it)
         },
         prefix = {
             AddressPrefix(stringResource(id = R.string.address_detail))
         },
-        textFieldColors = textFieldColors,
+        colors = textFieldColors,
     )
 
     Divider(color = grayEE)
@@ -471,20 +471,20 @@ private fun AddressEditBox(
         modifier = Modifier
             .fillMaxWidth()
             .height(50.dp),
-        userInputState = editUserInputPcodeState,
-        onTextChange = {
+        state = editUserInputPcodeState,
+        onValueChange = {
             editUserInputPcodeState.updateText(it)
         },
         prefix = {
             AddressPrefix(stringResource(id = R.string.address_code))
         },
-        textFieldColors = textFieldColors,
+        colors = textFieldColors,
     )
 
     Divider(color = grayEE)
 
-    BaseSettingBar(txt = stringResource(id = R.string.address_default_txt),
-        func = {
+    BaseSettingBar(title = stringResource(id = R.string.address_default_txt),
+        rightContent = {
             Switch(
                 checked = defaultCheck,
                 onCheckedChange = {

@@ -18,8 +18,8 @@ import cn.com.welvetra.R
 import cn.com.welvetra.page.setting.vm.BindThirdViewModel
 import cn.com.welvetra.ui.components.BaseSettingBar
 import cn.com.welvetra.ui.components.TopBarWithBack
-import cn.com.welvetra.ui.theme.Gray77
-import cn.com.welvetra.ui.theme.GrayEE
+import cn.com.welvetra.ui.theme.gray77
+import cn.com.welvetra.ui.theme.grayEE
 
 @Composable
 fun SettingBindThirdScreen(bindThirdViewModel: BindThirdViewModel=hiltViewModel(),
@@ -37,17 +37,15 @@ fun SettingBindThirdScreen(bindThirdViewModel: BindThirdViewModel=hiltViewModel(
 
         TopBarWithBack(title = stringResource(id = R.string.title_bind_third), onBack = { onClose() } )
 
-        BaseSettingBar(stringResource(id = R.string.txt_wx), {
-
-        }, onClicked = {
+        BaseSettingBar(stringResource(id = R.string.txt_wx), onClick = {
                       requestDialog.value=true
         }) {
             // Binding status comes from the open id, not the nickname: an empty id shows the
             // unbound label, and the nickname is shown only once an id exists.
             Text(text = if(wxopenid.value.isNullOrEmpty()) stringResource(id = R.string.txt_unbinding) else nickname.value,
-                color= Gray77, fontSize = 16.sp)
+                color= gray77, fontSize = 16.sp)
         }
-        Divider(color = GrayEE)
+        Divider(color = grayEE)
     }
     // Any close path clears the flag, which removes the dialog.
     if(requestDialog.value){
@@ -69,7 +67,7 @@ fun SettingBindThirdScreen(bindThirdViewModel: BindThirdViewModel=hiltViewModel(
             text = {
 
             },
-            textContentColor = Gray77
+            textContentColor = gray77
         )
 
     }

@@ -33,8 +33,8 @@ import cn.com.welvetra.page.setting.vm.SettingViewModel
 import cn.com.welvetra.ui.components.BaseSettingBar
 import cn.com.welvetra.ui.components.JiageButton
 import cn.com.welvetra.ui.components.TopBarWithBack
-import cn.com.welvetra.ui.theme.GrayEE
-import cn.com.welvetra.ui.theme.Grey33
+import cn.com.welvetra.ui.theme.grayEE
+import cn.com.welvetra.ui.theme.black33
 import cn.com.welvetra.ui.theme.OrangeFF9955
 
 @Composable
@@ -60,28 +60,28 @@ fun SettingScreen(
         BaseSettingBar(title = stringResource(id = R.string.setting_update_profiler), onClick = {
             onNavToRoute("account_graph")
         })
-        Divider(color = GrayEE)
+        Divider(color = grayEE)
         BaseSettingBar(
             title = stringResource(id = R.string.setting_account),
             onClick = { onNavToRoute(SettingDestination.Account.route) })
-        Divider(color = GrayEE)
+        Divider(color = grayEE)
         BaseSettingBar(
             title = stringResource(id = R.string.setting_address),
             onClick = { onNavToRoute(SettingDestination.Address.route) })
-        Divider(color = GrayEE)
+        Divider(color = grayEE)
         BaseSettingBar(
             title = stringResource(id = R.string.setting_message),
             onClick = { onNavToRoute(SettingDestination.Message.route) })
-        Divider(color = GrayEE)
+        Divider(color = grayEE)
         BaseSettingBar(title = stringResource(id = R.string.setting_privacy),
             onClick = { onNavToRoute(SettingDestination.Privacy.route) })
-        Divider(color = GrayEE)
+        Divider(color = grayEE)
         // The page address and title go to the web route as query arguments appended to its route
         // string.
         BaseSettingBar(title = "隐私政策", onClick = {
             onNavToRoute(WebDestination.WebUrl.route + "?url=https://app.example/privacy&title=示例隐私政策")
         })
-        Divider(color = GrayEE)
+        Divider(color = grayEE)
         BaseSettingBar(title = "服务协议", onClick = {
             onNavToRoute(WebDestination.WebUrl.route + "?url=https://app.example/service&title=示例服务协议")
         })
@@ -132,11 +132,11 @@ fun SettingScreen(
                     TextButton(onClick = {
                         showDialogState.value = false
                     }) {
-                        Text(text = "取消", color = Grey33, fontSize = 14.sp)
+                        Text(text = "取消", color = black33, fontSize = 14.sp)
                     }
                 },
                 text = {
-                    Text(text = "注销后该帐号资料信息将无法恢复", fontSize = 15.sp, color = Grey33)
+                    Text(text = "注销后该帐号资料信息将无法恢复", fontSize = 15.sp, color = black33)
                 }
             )
         }

@@ -31,7 +31,7 @@ import cn.com.welvetra.ui.components.JiageCircleButton
 import cn.com.welvetra.ui.components.JiageTextField
 import cn.com.welvetra.ui.components.rememberEditableUserInputState
 import cn.com.welvetra.ui.components.TopBarWithBack
-import cn.com.welvetra.ui.theme.Black33
+import cn.com.welvetra.ui.theme.black33
 
 @Composable
 fun SettingUpdatePhoneScreen(
@@ -97,7 +97,7 @@ fun SettingUpdatePhoneScreen(
             // and the wrap-content button beside it.
             JiageTextField(
                 modifier = Modifier.weight(1f),
-                UserInput = smsCodeUserInput, onTextChanged = {
+                state = smsCodeUserInput, onValueChange = {
                     smsCodeUserInput.updateText(it)
                 })
             TextButton(
@@ -105,7 +105,7 @@ fun SettingUpdatePhoneScreen(
                 modifier = Modifier
                     .wrapContentWidth()
                     .height(32.dp)
-                    .border(1.dp, Black33, RoundedCornerShape(50)),
+                    .border(1.dp, black33, RoundedCornerShape(50)),
                 content = {
                 })
         }
@@ -116,7 +116,7 @@ fun SettingUpdatePhoneScreen(
                 .padding(horizontal = contentLeftOffset),
             text = stringResource(id = R.string.next),
             textSize = 18.sp,
-            click = {
+            onClick = {
 
             }
         )

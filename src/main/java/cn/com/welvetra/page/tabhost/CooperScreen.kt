@@ -192,7 +192,7 @@ fun CooperScreen(
                                 .fillMaxHeight()
                                 .wrapContentWidth()
                                 .clickable {
-                                    val position = state.position
+                                    val position = state.currentIndex
                                     // The picker is sized from this same list, so its position
                                     // indexes into it; the list must not change between opening
                                     // the dialog and confirming, or the index can point at a

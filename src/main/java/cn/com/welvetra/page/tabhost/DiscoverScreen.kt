@@ -80,7 +80,7 @@ fun DiscoverScreen(
             .fillMaxWidth()
     ) {
         SearchBarWithLocation(
-            userInput = userInputState
+            state = userInputState
         ) {
             // The keyword is handed to the model before the refresh calls, so any list that
             // reloads from it gets the new query.
@@ -135,14 +135,12 @@ fun ProjectPage(
     discoverViewModel: DiscoverViewModel,
     onNavigationToCorp: (String) -> Unit,
 ) {
-    // pageState is a no-op here, so load and error states are left to LazyPullRefreshColum itself.
     LazyPullRefreshColum(
         modifier = Modifier
             .fillMaxSize()
             .padding(horizontal = 16.dp),
-        pageDataState = lazyPagingItems,
-        pageState = { _, _ -> },
-        items = { index, value ->
+        lazyPagingItems = lazyPagingItems,
+        itemContent = { index, value ->
             value?.run {
                 // These arguments are positional, so the order of avatar, brief, the two text
                 // lines and the score must match DiscoverItem's parameters.
@@ -185,9 +183,9 @@ fun DesignPage(
             DropdownMenuTab(modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp),
-                state = expandState.value,
-                items = discoverViewModel.chooseDesignList,
-                onExpand = {
+                selected = expandState.value,
+                list = discoverViewModel.chooseDesignList,
+                onTabClick = {
                     expandState.value = it
                     expanded.value = true
                 })
@@ -205,10 +203,10 @@ fun DesignPage(
                     2 -> discoverViewModel.designPriceIndex // 设计报价
                     else -> -1
                 }
-                DropdownMenuContent(itemsIndex = itemIndex, items = discoverViewModel.getDesignExpandList(
+                DropdownMenuContent(selected = itemIndex, list = discoverViewModel.getDesignExpandList(
                     expandState.value),
-                    spanCount = if (expandState.value == 0) 4 else 3, // 当点击第一个专长时，展示扩展项显示四列，其他如报价，展示三列
-                    handleClick = { index ->
+                    colum = if (expandState.value == 0) 4 else 3, // 当点击第一个专长时，展示扩展项显示四列，其他如报价，展示三列
+                    onConfirm = { index ->
                         when (expandState.value) {
                             // The chosen index is written to the model field for the open column
                             // before refresh() runs, so the reload can read the new filter. An
@@ -229,9 +227,8 @@ fun DesignPage(
                 .fillMaxSize()
                 .weight(1f)
                 .absolutePadding(left = 12.dp, right = 12.dp),
-            pageDataState = lazyPagingItems,
-            pageState = { _, _ -> },
-            items = { index, value ->
+            lazyPagingItems = lazyPagingItems,
+            itemContent = { index, value ->
                 value?.run {
                     DiscoverItem(
                         avatar ?: "",
@@ -271,9 +268,9 @@ fun ConstructionPage(
             DropdownMenuTab(modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp),
-                state = expandState.value,
-                items = discoverViewModel.chooseConstructionList,
-                onExpand = {
+                selected = expandState.value,
+                list = discoverViewModel.chooseConstructionList,
+                onTabClick = {
                     expandState.value = it
                     expanded.value = true
                 })
@@ -291,10 +288,10 @@ fun ConstructionPage(
                 }
                 // All three construction columns use a four-column grid. The designer page's first
                 // column is the only one that uses four there.
-                DropdownMenuContent(itemsIndex = itemIndex, items = discoverViewModel.getConstructionExpandList(
+                DropdownMenuContent(selected = itemIndex, list = discoverViewModel.getConstructionExpandList(
                     expandState.value),
-                    spanCount = 4,
-                    handleClick = { index ->
+                    colum = 4,
+                    onConfirm = { index ->
                         when (expandState.value) {
                             0 -> discoverViewModel.constructionTypeIndex = index
                             1 -> discoverViewModel.specializeTypeIndex = index
@@ -309,9 +306,8 @@ fun ConstructionPage(
             modifier = Modifier
                 .fillMaxSize()
                 .weight(1f),
-            pageDataState = lazyPagingItems,
-            pageState = { _, _ -> },
-            items = { index, value ->
+            lazyPagingItems = lazyPagingItems,
+            itemContent = { index, value ->
                 value?.run {
                     DiscoverItem(
                         avatar ?: "",
@@ -351,9 +347,9 @@ fun MaterialPage(
             DropdownMenuTab(modifier = Modifier
                 .fillMaxWidth()
                 .height(40.dp),
-                state = expandState.value,
-                items = discoverViewModel.chooseMaterialList,
-                onExpand = {
+                selected = expandState.value,
+                list = discoverViewModel.chooseMaterialList,
+                onTabClick = {
                     expandState.value = it
                     expanded.value = true
                 })
@@ -369,10 +365,10 @@ fun MaterialPage(
                     1 -> discoverViewModel.materialBrandIndex
                     else -> -1
                 }
-                DropdownMenuContent(itemsIndex = itemIndex, items = discoverViewModel.getMaterialExpandList(
+                DropdownMenuContent(selected = itemIndex, list = discoverViewModel.getMaterialExpandList(
                     expandState.value),
-                    spanCount = 4,
-                    handleClick = { index ->
+                    colum = 4,
+                    onConfirm = { index ->
                         when (expandState.value) {
                             // Only columns 0 and 1 store a selection here. Any other index closes
                             // the menu and refreshes with the filters unchanged.
@@ -388,9 +384,8 @@ fun MaterialPage(
             modifier = Modifier
                 .fillMaxSize()
                 .weight(1f),
-            pageDataState = lazyPagingItems,
-            pageState = { _, _ -> },
-            items = { index, value ->
+            lazyPagingItems = lazyPagingItems,
+            itemContent = { index, value ->
                 value?.run {
                     DiscoverItem(
                         avatar ?: "",

@@ -47,11 +47,11 @@ import cn.com.welvetra.ui.components.HeaderWithName
 import cn.com.welvetra.ui.components.LazyPullRefreshColum
 import cn.com.welvetra.ui.components.LazyPullRefreshVerticalStaggeredGrid
 import cn.com.welvetra.ui.components.PagerWithTopTabs
-import cn.com.welvetra.ui.theme.GrayBB
-import cn.com.welvetra.ui.theme.GrayF2
+import cn.com.welvetra.ui.theme.grayBB
+import cn.com.welvetra.ui.theme.grayF2
 import cn.com.welvetra.ui.theme.GrayF7
 import cn.com.welvetra.utils.DisplayUtils
-import cn.com.welvetra.utils.inspirationCategoryList
+import cn.com.welvetra.utils.getInspirationCategoryList
 import kotlinx.coroutines.flow.Flow
 
 @Composable
@@ -70,8 +70,8 @@ fun HomeScreen(
     }
     Column {
         PagerWithTopTabs(
-            tabList = homeTabList,
-            tabWidth = 50.dp,
+            tabs = homeTabList,
+            indicatorWidth = 50.dp,
             modifier = Modifier.width(220.dp),
         ) { page ->
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
@@ -146,9 +146,9 @@ fun FollowPage(
                 }) { index, item ->
                     item?.let {
                         HeaderWithName(
-                            url = item.avatar ?: "",
+                            imageUrl = item.avatar ?: "",
                             name = item.companyBrief ?: "",
-                            isSelected = index == selectIndex
+                            selected = index == selectIndex
                         ) {
                             // Changing the selected account only updates the highlight and the
                             // user ID. The works list shows the new account only after the
@@ -168,7 +168,7 @@ fun FollowPage(
             modifier = Modifier
                 .fillMaxWidth()
                 .weight(1f),
-            items = followWorkItems,
+            lazyPagingItems = followWorkItems,
             key = { _, item -> item.id }
         ) { _, item ->
             item?.let {
@@ -203,10 +203,10 @@ fun InspriationPage(
             modifier = Modifier
                 .fillMaxHeight()
                 .width(80.dp)
-                .background(GrayF2)
+                .background(grayF2)
                 .verticalScroll(rememberScrollState())
         ) {
-            for (i in inspirationCategoryList.indices) {
+            for (i in getInspirationCategoryList().indices) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
@@ -229,7 +229,7 @@ fun InspriationPage(
                         },
                     contentAlignment = Alignment.Center
                 ) {
-                    Text(inspirationCategoryList[i])
+                    Text(getInspirationCategoryList()[i])
                 }
             }
         }
@@ -276,7 +276,7 @@ fun InspirationItem(
             contentDescription = null,
             modifier = Modifier
                 .clip(RoundedCornerShape(5.dp))
-                .background(GrayBB).clickable {
+                .background(grayBB).clickable {
                     navigationToWorks(navController = navController, jWorks = jWorks)
                 },
             contentScale = ContentScale.FillBounds
@@ -309,7 +309,7 @@ fun FrontierPage(
     val items = flow.collectAsLazyPagingItems()
     LazyPullRefreshColum(
         modifier = Modifier.fillMaxSize(),
-        items = items,
+        lazyPagingItems = items,
         key = { index, it -> it.id }
     ) { index, item ->
         item?.let {

@@ -22,7 +22,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import cn.com.welvetra.R
 import cn.com.welvetra.page.message.JiageConversationListFragment
 import cn.com.welvetra.page.message.vm.MessageViewModel
-import cn.com.welvetra.ui.theme.Black33
+import cn.com.welvetra.ui.theme.black33
 
 @Composable
 fun MessageScreen(fragmentManager: FragmentManager, model: MessageViewModel = hiltViewModel()) {
@@ -43,7 +43,7 @@ fun MessageScreen(fragmentManager: FragmentManager, model: MessageViewModel = hi
 
         ) {
             Text(
-                text = "消息", color = Black33, fontSize = 16.sp, fontWeight = FontWeight.Bold
+                text = "消息", color = black33, fontSize = 16.sp, fontWeight = FontWeight.Bold
             )
         }
         // The factory runs only when this view is first created, so each entry into composition

@@ -219,7 +219,7 @@ private fun AccountBar(
     Image(painter = painterResource(id = R.mipmap.my_set_default), contentDescription = null,
         modifier = Modifier
             .size(22.dp)
-            .clickable { onNavigationClick(MyDestination.Setting.route) }
+            .clickable(onClick = AccountBarSettingClick(onNavigationClick))
             .constrainAs(ref = setting) { })
     // Clip comes before clickable, so the click ripple stays inside the circle.
     AsyncImage(
@@ -233,7 +233,7 @@ private fun AccountBar(
                 top.linkTo(setting.bottom)
                 start.linkTo(parent.start)
             }
-            .clickable { onNavigationClick(MyDestination.Profile.route) },
+            .clickable(onClick = AccountBarAccountClick(onNavigationClick)),
         contentScale = ContentScale.Crop,
     )
     Text(text = nickName,
@@ -248,24 +248,22 @@ private fun AccountBar(
             },
         fontSize = 18.sp)
     TextWithBottom(
-        text = stringResource(id = R.string.my_tab_talk), count = faceChatNum.toString(), modifier =
+        text = stringResource(id = R.string.my_tab_talk), bottom = faceChatNum.toString(), modifier =
         Modifier.constrainAs(ref = talk) {
             top.linkTo(head.bottom)
-        }.clickable { onNavigationClick(MyDestination.Talk.route) })
+        }.clickable(onClick = AccountBarFaceTalkClick(onNavigationClick)))
     TextWithBottom(text = stringResource(id = R.string.my_tab_collect),
-        count = collectNum.toString(),
+        bottom = collectNum.toString(),
         modifier = Modifier
             .constrainAs(ref = collect) {
                 top.linkTo(talk.top)
             }
-            .clickable {
-                onNavigationClick(MyDestination.Collect.route)
-            })
-    TextWithBottom(text = stringResource(id = R.string.my_tab_follow), count = followNum.toString(),
+            .clickable(onClick = AccountBarCollectionClick(onNavigationClick)))
+    TextWithBottom(text = stringResource(id = R.string.my_tab_follow), bottom = followNum.toString(),
         modifier =
         Modifier.constrainAs(ref = follow) {
             top.linkTo(talk.top)
-        }.clickable { onNavigationClick(MyDestination.Follow.route) })
+        }.clickable(onClick = AccountBarFollowClick(onNavigationClick)))
 }
 
 /**

@@ -50,7 +50,7 @@ internal fun ImageScreen(
     val scope = rememberCoroutineScope()
     // Union gives the sheet empty content, so nothing shows until a real type is picked.
     var sheetType by remember { mutableStateOf(SheetType.Union) }
-    JiageBottomSheetLayout(sheetState = state, scope, sheetContent = {
+    JiageBottomSheetLayout(state = state, scope, sheetContent = {
         when (sheetType) {
             SheetType.Union -> {}
             SheetType.Comment -> {

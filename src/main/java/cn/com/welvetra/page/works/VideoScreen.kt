@@ -56,8 +56,8 @@ fun VideoScreen(
     }
 
     JiageBottomSheetLayout(
-        sheetState = sheetState,
-        coroutineScope = coroutineScope,
+        state = sheetState,
+        scope = coroutineScope,
         sheetContent = {
             when (sheetType) {
                 // Union renders an empty sheet.

@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import cn.com.welvetra.destination.HomeDestination
-import cn.com.welvetra.ui.theme.Black33
+import cn.com.welvetra.ui.theme.black33
 
 /**
  * Draws one tab per entry of allScreens, in list order. A click only reports the tab through
@@ -44,7 +44,7 @@ fun BottomTabRow(
         allScreens.forEach { screen ->
             val selected = currentScreen.route == screen.route
             // The indicator is white, so selection shows only through the swapped icon and the
-            // Black33 label.
+            // black33 label.
             NavigationBarItem(
                 selected = selected,
                 onClick = { onTabSelected(screen) },
@@ -58,12 +58,12 @@ fun BottomTabRow(
                 label = {
                     Text(
                         text = stringResource(id = screen.name),
-                        color = if (selected) Black33 else Color.LightGray,
+                        color = if (selected) black33 else Color.LightGray,
                         fontSize = 10.sp,
                     )
                 },
                 colors = NavigationBarItemDefaults.colors(
-                    selectedTextColor = Black33,
+                    selectedTextColor = black33,
                     indicatorColor = Color.White,
                     unselectedTextColor = Color.LightGray,
                 )

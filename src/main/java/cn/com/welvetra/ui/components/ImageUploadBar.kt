@@ -35,8 +35,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cn.com.welvetra.gallery.PhotoComponent
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.GrayAA
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
 import cn.com.welvetra.ui.vm.ImageUploadViewModel
 import coil.compose.AsyncImage
 import com.melody.dialog.any_pop.AnyPopDialog
@@ -50,7 +50,7 @@ import kotlin.math.min
 @Composable
 fun ImageUploadBar(modifier: Modifier, viewModel: ImageUploadViewModel) {
     val mediaAction by lazy {
-        PhotoComponent.getInstance()
+        PhotoComponent.instance
     }
     // The list is read from the view model only on the first composition. If a different viewModel
     // is passed later, this keeps the old list.
@@ -61,7 +61,7 @@ fun ImageUploadBar(modifier: Modifier, viewModel: ImageUploadViewModel) {
     // Both album and camera results go to uploadImage only when the pick succeeded and a uri is
     // present. Failed picks and permission errors are dropped without any message.
     mediaAction.Register(
-        onGetAlbum = { picture ->
+        onAlbumResult = { picture ->
             if (picture.isSuccess) {
                 println("相册内容" + picture.uri)
                 picture.uri?.let {
@@ -69,7 +69,7 @@ fun ImageUploadBar(modifier: Modifier, viewModel: ImageUploadViewModel) {
                 }
             }
         },
-        onTakeCamera = { picture ->
+        onTakeResult = { picture ->
             if (picture.isSuccess) {
                 println("拍照内容" + picture.uri)
                 picture.uri?.let {
@@ -77,7 +77,7 @@ fun ImageUploadBar(modifier: Modifier, viewModel: ImageUploadViewModel) {
                 }
             }
         },
-        onGetPermissionError = {}
+        onPermissionResult = {}
     )
 
     val showDialog = remember {
@@ -157,7 +157,7 @@ fun ImageUploadBar(modifier: Modifier, viewModel: ImageUploadViewModel) {
                                         mediaAction.takePhoto()
                                         showDialog.value = false
                                     },
-                                color = Black33,
+                                color = black33,
                                 fontSize = 16.sp,
                                 textAlign = TextAlign.Center
                             )
@@ -173,7 +173,7 @@ fun ImageUploadBar(modifier: Modifier, viewModel: ImageUploadViewModel) {
                                         mediaAction.selectImage()
                                         showDialog.value = false
                                     },
-                                color = Black33,
+                                color = black33,
                                 fontSize = 16.sp,
                                 textAlign = TextAlign.Center
                             )
@@ -200,7 +200,7 @@ fun ImageUploadBar(modifier: Modifier, viewModel: ImageUploadViewModel) {
                         ) {
                             Text(
                                 "取消",
-                                color = Black33,
+                                color = black33,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Bold,
                                 textAlign = TextAlign.Center
@@ -229,7 +229,7 @@ fun ImageItem(url: String, delete: () -> Unit, add: () -> Unit) {
             contentDescription = null,
             modifier = Modifier
                 .size(75.dp)
-                .border(0.5.dp, GrayAA, shape = RoundedCornerShape(4.dp))
+                .border(0.5.dp, grayAA, shape = RoundedCornerShape(4.dp))
                 .clip(RoundedCornerShape(4.dp))
                 .clickable(
                     onClick = remember(url, add) {

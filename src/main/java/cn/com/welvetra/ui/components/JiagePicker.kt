@@ -69,7 +69,7 @@ fun DatePickerMonth(
 
             // February always offers 29 days
             FVerticalWheelPicker(
-                if (isBigMonth(stateMonth.currentIndex + 1)) 31 else if (stateMonth.currentIndex == 1) 29 else 30,
+                if ((stateMonth.currentIndex + 1).isBigMonth()) 31 else if (stateMonth.currentIndex == 1) 29 else 30,
                 stateDay,
                 Modifier.weight(1f),
                 unfocusedCount = 2
@@ -95,7 +95,7 @@ fun TwoProvincePicker(
     // Province data is loaded once and kept across recompositions. Both wheels and the confirm
     // callback read from this one list.
     val province = remember {
-        mutableStateOf(ProvinceUtil.getData())
+        mutableStateOf(ProvinceUtil.data)
     }
 
     val stateProvince = rememberFWheelPickerState()
@@ -155,7 +155,7 @@ fun ThreeProvincePicker(
 ) {
 
     val province = remember {
-        mutableStateOf(ProvinceUtil.getData())
+        mutableStateOf(ProvinceUtil.data)
     }
 
     val stateProvince = rememberFWheelPickerState()
@@ -294,10 +294,10 @@ fun DatePicker(
 
     // Wheel indices are zero-based, so today's month and day are shifted down by one: the month of
     // March gives index 2.
-    val stateMonth = FWheelPickerState(DateUtils.getCurrentMonth() - 1)
-    val stateDay = FWheelPickerState(DateUtils.getCurrentDay() - 1)
+    val stateMonth = remember { FWheelPickerState(DateUtils.getCurrentMonth() - 1) }
+    val stateDay = remember { FWheelPickerState(DateUtils.getCurrentDay() - 1) }
     // Year wheel starts at 1970
-    val stateYear = FWheelPickerState(DateUtils.getCurrentYear() - 1970)
+    val stateYear = remember { FWheelPickerState(DateUtils.getCurrentYear() - 1970) }
 
 
     Column(modifier) {
@@ -335,7 +335,7 @@ fun DatePicker(
             // month before the isBigMonth check. Index 1 is February and gets 29 days, and every
             // other month not flagged gets 30.
             FVerticalWheelPicker(
-                if (isBigMonth(stateMonth.currentIndex + 1)) 31 else if (stateMonth.currentIndex == 1) 29 else 30,
+                if ((stateMonth.currentIndex + 1).isBigMonth()) 31 else if (stateMonth.currentIndex == 1) 29 else 30,
                 stateDay,
                 Modifier.weight(1f),
                 unfocusedCount = 2
@@ -360,8 +360,8 @@ fun MonthPicker(
 
     // The month index is zero-based and the year index counts from 1970, matching the offsets
     // reversed in onConfirm below.
-    val stateMonth = FWheelPickerState(DateUtils.getCurrentMonth() - 1)
-    val stateYear = FWheelPickerState(DateUtils.getCurrentYear() - 1970)
+    val stateMonth = remember { FWheelPickerState(DateUtils.getCurrentMonth() - 1) }
+    val stateYear = remember { FWheelPickerState(DateUtils.getCurrentYear() - 1970) }
 
     Column(modifier) {
         PickerTitleBar(

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import cn.com.welvetra.ui.theme.Black33
+import cn.com.welvetra.ui.theme.black33
 
 import kotlinx.coroutines.launch
 
@@ -41,13 +41,14 @@ fun PagerWithTopTabs(
     initialPagerStart: Boolean = true,
     indicatorWidth: Dp = 35.dp,// 底部指示器（下划线）的宽度
     pagerState: PagerState? = null,
+    userScrollEnabled: Boolean = true,
     pageContent: @Composable (Int) -> Unit
 ) {
     // A caller-supplied pagerState overrides initialPagerStart. When initialPagerStart is false
     // the pager opens on page 1, so tabs needs at least two entries.
     val pagerStateInner = pagerState ?: rememberPagerState(
         initialPage = if (initialPagerStart) 0 else 1
-    )
+    ) { tabs.size }
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -72,7 +73,7 @@ fun PagerWithTopTabs(
         }
         // There is one page per tab. pageContent receives the page index, which matches the tab
         // index.
-        HorizontalPager(pageCount = tabs.size, state = pagerStateInner, pageContent = pageContent)
+        HorizontalPager(state = pagerStateInner, userScrollEnabled = userScrollEnabled) { pageContent(it) }
     }
 }
 
@@ -100,7 +101,7 @@ fun TabRowWithText(
                 Divider(
                     modifier = Modifier.width(indicatorWidth),
                     thickness = 3.dp,
-                    color = Black33
+                    color = black33
                 )
             }
         },
@@ -113,7 +114,7 @@ fun TabRowWithText(
                     content = {
                     Text(
                         text = text,
-                        color = Black33,
+                        color = black33,
                         fontSize = 14.sp)
                     }
                 )

@@ -41,11 +41,11 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cn.com.welvetra.R
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.Gray77
-import cn.com.welvetra.ui.theme.GrayAA
-import cn.com.welvetra.ui.theme.GrayE6
-import cn.com.welvetra.ui.theme.GrayEE
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.gray77
+import cn.com.welvetra.ui.theme.grayAA
+import cn.com.welvetra.ui.theme.grayE6
+import cn.com.welvetra.ui.theme.grayEE
 import cn.com.welvetra.utils.ToastUtils
 
 @Composable
@@ -78,11 +78,12 @@ fun JiageTextField(modifier: Modifier = Modifier,
                    colors: TextFieldColors = TextFieldDefaults.colors(
                        focusedContainerColor = Color.Unspecified,
                        unfocusedContainerColor = Color.Unspecified,
-                       focusedIndicatorColor = GrayAA,
-                       unfocusedIndicatorColor = GrayAA
+                       focusedIndicatorColor = grayAA,
+                       unfocusedIndicatorColor = grayAA
                    ),
                    prefix: @Composable (() -> Unit)? = null,
-                   suffix: @Composable (() -> Unit)? = null,)
+                   suffix: @Composable (() -> Unit)? = null,
+                   placeholder: @Composable (() -> Unit)? = null,)
 {
     val text = state.text
     // The field shows state.text but hands edits straight to onValueChange without updating state,
@@ -93,10 +94,11 @@ fun JiageTextField(modifier: Modifier = Modifier,
         enabled = enabled,
         readOnly = readOnly,
         label = null,
-        placeholder = {
+        // A placeholder given by the caller replaces the hint.
+        placeholder = placeholder ?: {
             if (state.showHint) {
                 // The hint depends on state.showHint rather than on the text being empty.
-                Text(state.hint, fontSize = 14.sp, color = Gray77)
+                Text(state.hint, fontSize = 14.sp, color = gray77)
             }
         },
         isError = false,
@@ -143,7 +145,7 @@ fun SearchBarWithLocation(
             modifier = Modifier.weight(1f).height(44.dp),
             singleLine = true,
             textStyle = TextStyle.Default.copy(
-                color = Black33,  // （黑色）
+                color = black33,  // （黑色）
                 fontSize = 11.sp
             ),
             shape = RoundedCornerShape(50),
@@ -153,8 +155,8 @@ fun SearchBarWithLocation(
                 keyboardController?.hide()
             }),
             colors = TextFieldDefaults.colors(
-                focusedContainerColor = GrayE6, // Gray
-                unfocusedContainerColor = GrayE6,
+                focusedContainerColor = grayE6, // Gray
+                unfocusedContainerColor = grayE6,
                 focusedIndicatorColor = Color.Unspecified,
                 unfocusedIndicatorColor = Color.Unspecified
             ),
@@ -162,7 +164,7 @@ fun SearchBarWithLocation(
                 Text(
                     text = state.hint,
                     fontSize = 11.sp,
-                    color = GrayAA // （灰色）
+                    color = grayAA // （灰色）
                 )
             },
             prefix = {
@@ -174,7 +176,7 @@ fun SearchBarWithLocation(
                         // leaves the keyboard as it is.
                         onSearch(state.text)
                     },
-                    tint = GrayAA // （灰色）
+                    tint = grayAA // （灰色）
                 )
             },
         )
@@ -195,13 +197,13 @@ fun SearchBarWithLocation(
             Text(
                 text = "杭州",
                 fontSize = 14.sp,
-                color = Gray77
+                color = gray77
             )
             Icon(
                 imageVector = Icons.Outlined.LocationOn,
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
-                tint = Gray77
+                tint = gray77
             )
         }
         Spacer(modifier = Modifier.width(16.dp))
@@ -240,13 +242,13 @@ fun SearchTextField(
             Text(
                 text = "杭州",
                 fontSize = 14.sp,
-                color = Gray77
+                color = gray77
             )
             Icon(
                 imageVector = Icons.Outlined.LocationOn,
                 contentDescription = null,
                 modifier = Modifier.size(14.dp),
-                tint = Gray77
+                tint = gray77
             )
         }
         Spacer(modifier = Modifier.width(16.dp))
@@ -285,7 +287,7 @@ fun PopupTextField(
             Text(
                 text = state.hint,
                 fontSize = 11.sp,
-                color = GrayAA // (灰色）
+                color = grayAA // (灰色）
             )
         }
     )
@@ -315,7 +317,7 @@ fun SettingInputBar(
         modifier = modifier,
         singleLine = true,
         textStyle = TextStyle.Default.copy(
-            color = Black33,
+            color = black33,
             fontSize = 11.sp
         ),
         keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
@@ -330,7 +332,7 @@ fun SettingInputBar(
             Text(
                 text = state.hint,
                 fontSize = 11.sp,
-                color = GrayEE // (灰色）
+                color = grayEE // (灰色）
             )
         },
         suffix = {

@@ -37,7 +37,7 @@ fun NestedScrollView(
                 state,
                 headerOffset,
             ) { offset ->
-                with(density) { state.indicatorOffset = offset.toDp() }
+                with(density) { offset.toDp() }
             }
         }
         val visibility by remember {

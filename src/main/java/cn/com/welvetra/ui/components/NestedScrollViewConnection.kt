@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.Velocity
 import androidx.compose.ui.unit.dp
 
-private class NestedScrollViewConnection(
+internal class NestedScrollViewConnection(
     val state: NestedScrollState,
     val height: Dp,
     val onFloatToDp: ((Float) -> Dp)

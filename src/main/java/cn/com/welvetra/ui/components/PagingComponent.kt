@@ -40,8 +40,8 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.itemsIndexed
 import cn.com.welvetra.R
-import cn.com.welvetra.ui.theme.Black33
-import cn.com.welvetra.ui.theme.GrayAA
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
 
 /** 最简单的下拉刷新列表 */
 @Composable
@@ -191,10 +191,10 @@ fun DefaultPagingHeader() {
         verticalAlignment = Alignment.CenterVertically
     ) {
         CircularProgressIndicator(
-            color = Black33
+            color = black33
         )
         Spacer(Modifier.requiredHeight(10.dp))
-        Text(stringResource(R.string.loading), fontSize = 14.sp, color = Black33)
+        Text(stringResource(R.string.loading), fontSize = 14.sp, color = black33)
     }
 }
 
@@ -212,13 +212,13 @@ fun DefaultPagingFooter(loadMore: Boolean = true) {
         // text shows.
         if (loadMore) {
             CircularProgressIndicator(
-                color = Black33
+                color = black33
             )
             Spacer(Modifier.requiredHeight(10.dp))
         }
         Text(
             if (loadMore) stringResource(R.string.loading)
-            else stringResource(R.string.load_none), fontSize = 14.sp, color = Black33
+            else stringResource(R.string.load_none), fontSize = 14.sp, color = black33
         )
     }
 }
@@ -243,7 +243,7 @@ fun EmptyPaging(onRetry: () -> Unit) {
         Text(
             text = "暂无数据",
             fontSize = 14.sp,
-            color = GrayAA
+            color = grayAA
         )
         JiageCircleButton(
             text = stringResource(R.string.click_retry),

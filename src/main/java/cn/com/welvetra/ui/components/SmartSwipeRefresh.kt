@@ -69,13 +69,13 @@ fun SmartSwipeRefresh(
             val density = LocalDensity.current
             LaunchedEffect(
                 key1 = Unit,
-                effect = {
+                block = {
                     state.indicatorOffsetFlow.collect(SmartSwipeRefreshCollector(density, state, dp))
                 }
             )
             LaunchedEffect(
                 key1 = state.isRefreshing,
-                effect = {
+                block = {
                     if (state.isRefreshing) {
                         // This runs each time isRefreshing becomes true. If the flag changes
                         // before it returns, the effect restarts and cancels this call.

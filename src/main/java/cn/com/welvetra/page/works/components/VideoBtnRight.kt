@@ -58,15 +58,15 @@ fun VideoBtnRight (
             }
         )
         TopBottomComponent(
-            bottomComposable = {
+            topContent = {
                         Image(
                             painter = if(hasCollected) painterResource(R.mipmap.icon_home_like_after) else painterResource(R.mipmap.icon_home_like_before),
                             contentDescription = null,
                             modifier = Modifier.size(40.dp,38.dp).padding(top = 10.dp),
                         )
             },
-            sao1Composable = { Text(text = collectedNum.toString(), color = Color.White, fontSize = 11.sp) },
-            clickCallback = {
+            bottomContent = { Text(text = collectedNum.toString(), color = Color.White, fontSize = 11.sp) },
+            onClick = {
                 // The callback reports the new approve state; the counter follows it
                 hasCollected = onApproveClick?.invoke() ?: false
                 if(hasCollected) {
@@ -85,15 +85,15 @@ fun VideoBtnRight (
         )
 
         TopBottomComponent(modifier = Modifier.padding(top = 11.dp),
-            bottomComposable = { commentIcon() },
-            sao1Composable = { Text(text = commentNum.toString(), color = Color.White, fontSize = 11.sp) },
-            clickCallback = { onCommentClick?.invoke() }
+            topContent = { commentIcon() },
+            bottomContent = { Text(text = commentNum.toString(), color = Color.White, fontSize = 11.sp) },
+            onClick = { onCommentClick?.invoke() }
         )
 
         TopBottomComponent(modifier = Modifier.padding(top = 11.dp),
-            bottomComposable = { shareIcon() },
-            sao1Composable = { Text(text = shareNum, color = Color.White, fontSize = 11.sp) },
-            clickCallback = {onShareClick?.invoke()}
+            topContent = { shareIcon() },
+            bottomContent = { Text(text = shareNum, color = Color.White, fontSize = 11.sp) },
+            onClick = {onShareClick?.invoke()}
         )
 
     }

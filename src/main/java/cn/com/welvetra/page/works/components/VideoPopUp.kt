@@ -107,11 +107,11 @@ fun CommentPopUp(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
-            editState = EditableUserInputState(
+            state = EditableUserInputState(
                 hint = stringResource(id = R.string.video_input_hint),
                 ""
             ),
-            onAction = { comment ->
+            onSend = { comment ->
                 onComment.invoke(comment)
                 lazyPagingItems.refresh()
             }
@@ -148,8 +148,8 @@ fun SharePopUp(
         ) {
             Spacer(modifier = Modifier.width(10.dp))
             TopBottomComponent(
-                topText = { Text(text = stringResource(id = R.string.share_timeline)) },
-                bottomText = { Text(text = stringResource(id = R.string.share_timeline_tips)) },
+                topContent = { Text(text = stringResource(id = R.string.share_timeline)) },
+                bottomContent = { Text(text = stringResource(id = R.string.share_timeline_tips)) },
                 onClick = {
                     works?.let {
                         // Shares the same fixed link for every work. A missing title falls back to
@@ -171,8 +171,8 @@ fun SharePopUp(
             )
             Spacer(modifier = Modifier.width(10.dp))
             TopBottomComponent(
-                topText = { Text(text = stringResource(id = R.string.share_friend)) },
-                bottomText = { Text(text = stringResource(id = R.string.share_friend_tips)) },
+                topContent = { Text(text = stringResource(id = R.string.share_friend)) },
+                bottomContent = { Text(text = stringResource(id = R.string.share_friend_tips)) },
                 onClick = {
                     works?.let {
                         WeChatUtils.shareUrl(
@@ -203,7 +203,7 @@ fun SharePopUp(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(80.dp),
-            label = stringResource(id = R.string.cancel),
+            text = stringResource(id = R.string.cancel),
             onClick = onDismiss,
             shape = RoundedCornerShape(topStart = 4.dp, topEnd = 4.dp),
             colors = ButtonDefaults.buttonColors(contentColor = grayE6, containerColor = gray77)

@@ -6,16 +6,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
 import cn.com.welvetra.R
-import cn.com.welvetra.ui.theme.GrayAA
+import cn.com.welvetra.ui.theme.grayAA
 
 /**
- * Same GrayAA colour and 14 sp size as VideoPopUpWxText, so paired labels look alike.
+ * Same grayAA colour and 14 sp size as VideoPopUpWxText, so paired labels look alike.
  */
 @Composable
 fun VideoPopUpCircleText() {
     Text(
         text = stringResource(id = R.string.txt_pyq),
-        color = GrayAA,
+        color = grayAA,
         fontSize = 14.sp
     )
 }

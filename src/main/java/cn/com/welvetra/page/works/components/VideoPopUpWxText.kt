@@ -6,16 +6,16 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
 
 import cn.com.welvetra.R
-import cn.com.welvetra.ui.theme.GrayAA
+import cn.com.welvetra.ui.theme.grayAA
 
 /**
- * Styled like VideoPopUpCircleText: GrayAA at 14 sp.
+ * Styled like VideoPopUpCircleText: grayAA at 14 sp.
  */
 @Composable
 fun VideoPopUpWxText() {
     Text(
         text = stringResource(id = R.string.txt_wx),
-        color = GrayAA,
+        color = grayAA,
         fontSize = 14.sp
     )
 }
