@@ -8,17 +8,17 @@ import java.io.File
 object FileUtil {
 
     /**
-     * A file uri gives its own path. Any other uri (a content uri from the album or the camera's
-     * FileProvider) is copied into the cache directory and the copy's path is returned. A null uri
-     * gives "".
+     * A file:// uri gives its path; a content:// uri is copied into the cache dir (as copy_<name>) and the copy's path
+     * is returned. A null or unreadable uri gives "".
      */
     fun getFileAbsolutePath(context: Context, uri: Uri?): String {
         if (uri == null) return ""
-        if (uri.scheme == ContentResolver.SCHEME_FILE) return uri.path ?: ""
-        val file = File(context.cacheDir, "upload_" + (uri.lastPathSegment ?: "file").substringAfterLast('/'))
-        context.contentResolver.openInputStream(uri)?.use { input ->
-            file.outputStream().use { input.copyTo(it) }
-        }
+        if (uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) return uri.path ?: ""
+        val input = context.contentResolver.openInputStream(uri) ?: return ""
+        val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotEmpty() }
+            ?: System.currentTimeMillis().toString()
+        val file = File(context.cacheDir, "copy_$name")
+        input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file.absolutePath
     }
 }
