@@ -1,15 +1,22 @@
 // Stand-in for a mobile carrier's one-tap sign-in SDK, which can't be had here. The real SDK asks
 // the carrier network for a one-time token that stands for the SIM's phone number, and the app's
 // backend trades that token for the number (GET /prod-api/api/yidong/login/getPhone?token=).
-// Here the SIM's number is the system property welvetra.carrier.phone (default 13800000000), and
-// the token is "carrier:" followed by that number, which the backend stand-in reads back.
+// Here the carrier network is played by the backend stand-in: POST {welvetra.server}carrier/token
+// answers {"token": ...} for the phone it knows as this device's.
 package carrier.auth;
 
 import android.content.Context;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONObject;
 
 public final class CarrierAuth {
     /** Result code when a token was issued. */
     public static final int SUCCESS = 0;
+    /** Result code when the carrier network gave no token; the token argument is then the reason. */
+    public static final int FAILED = 1;
 
     public interface TokenListener {
         void onResult(int code, String token);
@@ -26,8 +33,20 @@ public final class CarrierAuth {
         return instance;
     }
 
-    /** Asks for a one-time sign-in token and hands it to the listener. */
+    /** Asks the carrier network for a one-time sign-in token, off the calling thread. */
     public void loginAuth(TokenListener listener) {
-        listener.onResult(SUCCESS, "carrier:" + System.getProperty("welvetra.carrier.phone", "13800000000"));
+        new Thread(() -> {
+            try {
+                HttpURLConnection connection = (HttpURLConnection)
+                        new URL(System.getProperty("welvetra.server", "") + "carrier/token").openConnection();
+                connection.setRequestMethod("POST");
+                try (InputStream in = connection.getInputStream()) {
+                    String token = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)).optString("token");
+                    listener.onResult(token.isEmpty() ? FAILED : SUCCESS, token.isEmpty() ? "no token" : token);
+                }
+            } catch (Exception e) {
+                listener.onResult(FAILED, String.valueOf(e.getMessage()));
+            }
+        }).start();
     }
 }
