@@ -49,7 +49,7 @@ abstract class Api {
   JsonObject login(JsonObject u) {
     String key = Backend.rnd();
     b.sessions.put(key, u);
-    if (s(u, "rongToken").isEmpty()) u.addProperty("rongToken", "rc" + Backend.rnd());
+    if (s(u, "rongToken").isEmpty()) u.addProperty("rongToken", s(u, "id") + ":" + Backend.rnd()); // IM user id before the colon
     JsonObject d = obj("sessionKey", key);
     copy(u, d, "id", "openId", "nickName", "headimgUrl", "rongToken", "phone");
     return ok(d);

@@ -93,7 +93,7 @@ final class AppApi extends Api {
       return login(userByPhone(phone));
     });
     b.on("GET", A + "im/user/register", r -> {
-      String token = "rc" + Backend.rnd();
+      String token = s(r.user, "id") + ":" + Backend.rnd();
       r.user.addProperty("rongToken", token);
       if (!r.q("userName").isEmpty()) r.user.addProperty("nickName", r.q("userName"));
       return ok(token);
