@@ -47,7 +47,7 @@ fun AccountScreen(
     val wxUser by model.wxUserFlow.collectAsState(null)
     // Empty until the flow emits; the header and nickname rows render with "" until then.
     val headerImageUrl by model.headimgUrlFlow.collectAsStateWithLifecycle("")
-    val nickName by model.nickNameFlow.collectAsStateWithLifecycle("")
+    val nickName = model.nickNameFlow.collectAsStateWithLifecycle("")
 
     val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)//进入页面时隐藏
     val coroutineScope = rememberCoroutineScope()
@@ -75,8 +75,7 @@ fun AccountScreen(
                             coroutineScope.launch { sheetState.hide() }
                         },
                         onConfirm = { year, month ->
-                            model.updateBirthday(year, month)
-                            coroutineScope.launch { sheetState.hide() }
+                            BirthdayChosen(model, coroutineScope, sheetState)(year, month)
                         }
                     )
                 }
@@ -86,8 +85,7 @@ fun AccountScreen(
                             coroutineScope.launch { sheetState.hide() }
                         },
                         onConfirm = { province, city ->
-                            model.updateAddress(province, city)
-                            coroutineScope.launch { sheetState.hide() }
+                            AddressChosen(model, coroutineScope, sheetState)(province, city)
                         }
                     )
                 }
@@ -117,8 +115,8 @@ fun AccountScreen(
             wxUser?.apply {
                 // Remembered only once wxUser is non-null. The delegate reads the model's current
                 // value on each recomposition.
-                val birthday by remember { model.birthdayState }
-                val address by remember { model.addressState }
+                val birthday = remember { model.birthdayState }
+                val address = remember { model.addressState }
                 //用户头像
                 SettingBarWithHeadImage(title = stringResource(id = R.string.profiler_title_head),
                     headUrl = headerImageUrl,
@@ -141,7 +139,7 @@ fun AccountScreen(
                 BaseSettingBar(
                     title = stringResource(id = R.string.profiler_title_nick),
                     onClick = onNavClickDecorator,
-                    rightContent = { nickNameContent(nickName) }
+                    rightContent = NickNameText(nickName)
                 )
 
 
@@ -151,7 +149,7 @@ fun AccountScreen(
                 //手机号
                 BaseSettingBar(
                     title = stringResource(id = R.string.profiler_title_phone),
-                    rightContent = { phoneContent(mobile = this@apply) }
+                    rightContent = PhoneText(this@apply)
                 )
 
                 Divider(
@@ -164,7 +162,7 @@ fun AccountScreen(
                         sheetType.value = SheetType.Birthday
                         coroutineScope.launch { sheetState.show() }
                     },
-                    rightContent = { birthdayContent(birthday) }
+                    rightContent = BirthdayText(birthday)
                 )
 
                 Divider(
@@ -177,7 +175,7 @@ fun AccountScreen(
                         sheetType.value = SheetType.Address
                         coroutineScope.launch { sheetState.show() }
                     },
-                    rightContent = { addressContent(address) }
+                    rightContent = AddressText(address)
                 )
                 Divider(
                     color = grayE6
@@ -193,7 +191,7 @@ fun AccountScreen(
                 BaseSettingBar(
                     title = stringResource(id = R.string.profiler_title_verify_info),
                     onClick = onVerifyClick,
-                    rightContent = { verifyContent(real = this@apply) }
+                    rightContent = ProfileVerifyText(this@apply)
                 )
             }
         }

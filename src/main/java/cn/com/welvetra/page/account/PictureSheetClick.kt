@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 /**
  * 显示图片选项底部面板
  */
-class PictureSheetClick(private val sheetType: MutableState<SheetType>,
+internal class PictureSheetClick(private val sheetType: MutableState<SheetType>,
                         private val scope: CoroutineScope,
                         private val sheetState: ModalBottomSheetState){
     operator fun invoke(){

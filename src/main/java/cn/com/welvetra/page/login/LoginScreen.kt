@@ -41,7 +41,7 @@ fun LoginScreen(
     model: LoginViewModel = viewModel()
 ) {
     val navController = rememberNavController()
-    LoginNavHost(navController = navController, loginViewModel = model)
+    LoginNavHost(navController = navController, viewModel = model)
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     // This handler is reassigned on every recomposition. Only code 1001 leads anywhere, to the

@@ -114,7 +114,7 @@ fun OneClickLoginScreen(
             )
             Row(
                 modifier = Modifier.clickable {
-                    navigationToPhoneLogin(navHostController)
+                    navHostController.navigationToPhoneLogin()
                 },
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -152,7 +152,7 @@ fun OneClickLoginScreen(
                     .padding(start = 69.dp)
                     .size(40.dp)
                     .clickable {
-                        navigationToPhoneLogin(navHostController)
+                        navHostController.navigationToPhoneLogin()
                     },
                 tint = Color.Unspecified
             )
@@ -161,9 +161,9 @@ fun OneClickLoginScreen(
         // gates and the privacy dialog.
         PrivateAgreement(
             modifier = Modifier.padding(bottom = 64.dp),
-            isCheck = viewModel.privateCheckState.value,
+            checked = viewModel.privateCheckState.value,
             navHostController = navHostController,
-            onCheckChange = {
+            onCheckedChange = {
                 viewModel.privateCheckState.value = it
             })
         //隐私弹窗
@@ -172,7 +172,7 @@ fun OneClickLoginScreen(
                 onDismissRequest = { viewModel.showPrivateDialogState.value = false },
                 content = {
                     PrivateDialog(navToUrl = { title: String, url: String ->
-                        navigationToWebUrl(navHostController, title, url)
+                        navHostController.navigationToWebUrl(title, url)
                     }, agree = {
                         viewModel.showPrivateDialogState.value = false
                     }, cancel = {

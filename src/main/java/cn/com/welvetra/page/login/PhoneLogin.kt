@@ -169,7 +169,7 @@ fun PhoneLoginScreen(viewModel: LoginViewModel, navHostController: NavHostContro
                     .padding(top = 20.dp)
                     .align(Alignment.End)
                     .clickable {
-                        navigationToOnClickLogin(navController = navHostController)
+                        navHostController.navigationToOnClickLogin()
                     },
                 verticalAlignment = Alignment.CenterVertically
             ) {
@@ -214,8 +214,8 @@ fun PhoneLoginScreen(viewModel: LoginViewModel, navHostController: NavHostContro
         // read by both login paths.
         PrivateAgreement(
             modifier = Modifier.padding(bottom = 64.dp),
-            check = viewModel.privateCheckState.value,
-            navHostController,
+            checked = viewModel.privateCheckState.value,
+            navHostController = navHostController,
             onCheckedChange = {
                 viewModel.privateCheckState.value = it
             }

@@ -26,7 +26,7 @@ fun ExamineScreen(
             title = stringResource(id = R.string.title_examine),
             onBack = { onClose() }
         )
-        LazyPullRefreshColum(lazyPagingItems = examineList,){
+        LazyPullRefreshColum(lazyPagingItems = examineList,){ _, _ ->
 
         }
     }

@@ -55,8 +55,8 @@ fun FaceTalkScreen(
             // Falls back to the list index when an item has no id
             key = { index, item -> item.id ?: index },
             verticalArrangement = Arrangement.spacedBy(15.dp),
-        ) {
-            FaceTalkItem(it)
+        ) { _, chat ->
+            FaceTalkItem(chat)
         }
     }
 }

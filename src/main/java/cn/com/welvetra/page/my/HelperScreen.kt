@@ -53,7 +53,7 @@ import cn.com.welvetra.ui.theme.black33
 import cn.com.welvetra.ui.theme.grayAA
 import cn.com.welvetra.ui.theme.grayE6
 import cn.com.welvetra.ui.vm.ImageUploadViewModel
-import cn.com.welvetra.utils.helpList
+import cn.com.welvetra.utils.getHelpList
 import cn.com.welvetra.utils.stringShowValue
 import coil.compose.AsyncImage
 
@@ -116,9 +116,9 @@ fun HelperScreen(
         ) {
             // The position passed to onNavigationToDetail is the index into helpList that
             // HelperDetailScreen reads back. Both must see the same list order.
-            items(count = helpList.size, itemContent = {
+            items(count = getHelpList().size, itemContent = {
                 Text(
-                    text = helpList[it].question,
+                    text = getHelpList()[it].title,
                     modifier = Modifier
                         .fillMaxWidth()
                         .clickable { onNavigationToDetail(it) }
@@ -153,7 +153,7 @@ fun HelperDetailScreen(index: Int, onClose: () -> Unit) {
             onBack = onClose
         )
         Text(
-            text = helpList[index].answer,
+            text = getHelpList()[index].answer,
             modifier = Modifier
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -310,7 +310,7 @@ fun Feedback(
                             selectStr[selectedIndex],
                             contentInputState.text,
                             phoneInputState.text,
-                            imgUploadViewModel.imageList
+                            imgUploadViewModel.imageList.toMutableList()
                         )
                         // Navigation back runs right after submitFeedback returns, in the same
                         // click. This screen never observes the outcome of the call.
@@ -337,8 +337,8 @@ fun MyFeedBackScreen(viewModel: FeedBackViewModel = hiltViewModel(), onClose: ()
         //反馈列表
         LazyPullRefreshColum(
             lazyPagingItems = result
-        ) {
-            FeedbackItem(it)
+        ) { _, feedback ->
+            FeedbackItem(feedback)
         }
     }
 }
@@ -364,7 +364,7 @@ fun FeedbackItem(jFeedback: JFeedback) {
             verticalAlignment = Alignment.CenterVertically
         ) {
             Text(
-                text = jFeedback.title.stringShowValue(),
+                text = stringShowValue(jFeedback.title),
                 color = black33,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
@@ -379,7 +379,7 @@ fun FeedbackItem(jFeedback: JFeedback) {
             )
         }
         Text(
-            text = jFeedback.content.stringShowValue(),
+            text = stringShowValue(jFeedback.content),
             modifier = Modifier.padding(
                 start = 16.dp,
                 top = 8.dp,
@@ -438,7 +438,7 @@ fun FeedbackItem(jFeedback: JFeedback) {
         // no space, the whole string is kept, and index 0 never throws because split always
         // returns at least one element.
         Text(
-            text = jFeedback.createTime.split(" ")[0].stringShowValue(),
+            text = stringShowValue(jFeedback.createTime.split(" ")[0]),
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(end = 16.dp),

@@ -78,7 +78,7 @@ fun TitleManager(navTo: (route: String) -> Unit, model: InvoiceViewModel = hiltV
         LazyPullRefreshColum(
             lazyPagingItems = titleItems,
             modifier = Modifier.weight(1f)
-        ) { titleBean ->
+        ) { _, titleBean ->
             TitleItem(titleBean = titleBean)
         }
         Box(modifier = Modifier.fillMaxWidth().height(104.dp)) {
@@ -149,7 +149,7 @@ fun InvoicePage(type: Int, model: InvoiceViewModel = hiltViewModel()) {
         else -> model.invoiceAllList
     }
     val invoiceList = pageList.collectAsLazyPagingItems()
-    LazyPullRefreshColum(lazyPagingItems = invoiceList) { invoiceBean ->
+    LazyPullRefreshColum(lazyPagingItems = invoiceList) { _, invoiceBean ->
         InvoiceItem(invoiceBean)
     }
 }

@@ -115,8 +115,8 @@ fun SubmitEvaluateScreen(
         )
 
         Spacer(modifier = Modifier.height(20.dp))
-        // Shares imageUploadViewModel with the submit button, which sends its imageListStr as
-        // fileIds.
+        // Shares imageUploadViewModel with the submit button, which sends its getImageListStr() as
+        // pics.
         ImageUploadBar(Modifier.padding(horizontal = 16.dp), imageUploadViewModel)
         Spacer(modifier = Modifier.height(50.dp))
         Column(
@@ -130,7 +130,7 @@ fun SubmitEvaluateScreen(
                     projectId = ProjectManager.currentProject?.projectId,
                     content = state.text,
                     corpId = ProjectManager.currentProject?.corpId,
-                    pics = imageUploadViewModel.imageListStr,
+                    pics = imageUploadViewModel.getImageListStr(),
                     star = points,
                 ), onBack)
             })

@@ -11,7 +11,7 @@ private class AreaSelectedAction(
     private val sheetState: ModalBottomSheetState
 ) : (String, String, String) -> Unit {
     override fun invoke(province: String, city: String, county: String) {
-        // confirmAddress splits this text on spaces into province, city and county, so the order
+        // saveAddress splits this text on spaces into province, city and county, so the order
         // and single-space separator must stay.
         val value = "$province $city $county"
         stateArea.updateText(value)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import cn.com.welvetra.page.setting.vm.AddressEditViewModel
 import cn.com.welvetra.ui.components.EditableUserInputState
 
-internal suspend fun confirmAddress(
+internal suspend fun saveAddress(
     stateArea: EditableUserInputState,
     stateName: EditableUserInputState,
     statePhone: EditableUserInputState,

@@ -2,7 +2,7 @@ package cn.com.welvetra.page.setting
 
 import androidx.compose.runtime.MutableState
 
-private class DefaultCheckSetter(
+internal class DefaultCheckSetter(
     private val defaultCheck: MutableState<Boolean>
 ) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {

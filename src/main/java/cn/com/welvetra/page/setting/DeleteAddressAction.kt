@@ -4,7 +4,7 @@ import cn.com.welvetra.page.setting.vm.AddressEditViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class DeleteAddressAction(
+internal class DeleteAddressAction(
     private val scope: CoroutineScope,
     private val addressEditViewModel: AddressEditViewModel,
     private val onClose: () -> Unit

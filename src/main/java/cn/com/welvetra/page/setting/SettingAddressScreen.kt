@@ -125,7 +125,7 @@ fun SettingAddressScreen(
 private val itemStartPadding = 16.dp
 
 @Composable
-private fun AddressItem(address: UserAddress) {
+internal fun AddressItem(address: UserAddress) {
     // Modifier order sets the layout. The first padding adds 15dp below each card, outside the
     // shadow, as the gap between cards. The padding after background is inner spacing inside the
     // white card.
@@ -237,7 +237,7 @@ fun EditAddressScreen(
 
     // With no userAddress (add mode) the switch starts off. Otherwise it starts from
     // isDefaultAddress().
-    var defaultCheck by remember { mutableStateOf(model.userAddress?.isDefaultAddress() == true) }
+    val defaultCheck = remember { mutableStateOf(model.userAddress?.isDefaultAddress() == true) }
 
     val modalBottomSheetState =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
@@ -289,10 +289,8 @@ fun EditAddressScreen(
                 editUserInputAreaState = editUserInputAreaState,
                 editUserInputDetailInfoState = editUserInputDetailInfoState,
                 editUserInputPcodeState = editUserInputPcodeState,
-                defaultCheck = defaultCheck,
-                onDefaultCheckChange = {
-                    defaultCheck = it
-                },
+                defaultCheck = defaultCheck.value,
+                onDefaultCheckChange = DefaultCheckSetter(defaultCheck),
                 onAreaClick = {
                     coroutineScope.launch {
                         modalBottomSheetState.show()
@@ -316,15 +314,8 @@ fun EditAddressScreen(
                             containerColor = Color.White, contentColor = black33
                         ),
                         border = BorderStroke(1.dp, black33),
-                        onClick = {
-                            coroutineScope.launch {
-                                // onClose runs in the same coroutine, so the screen closes only
-                                // after delete() returns. Its outcome is not checked before
-                                // closing.
-                                model.delete()
-                                onClose()
-                            }
-                        }
+                        // The screen closes only once the delete succeeds.
+                        onClick = DeleteAddressAction(coroutineScope, model, onClose)
                     )
 
                     Spacer(modifier = Modifier.width(27.dp))
@@ -333,26 +324,19 @@ fun EditAddressScreen(
                 JiageButton(
                     modifier = Modifier.size(144.dp),
                     text = stringResource(id = R.string.save),
-                    onClick = {
-                        coroutineScope.launch {
-                            // The default switch is sent inverted: 0 when it is on, 1 when it is
-                            // off.
-                            val result =
-                                model.saveAddressInfo(
-                                    editUserInputAreaState.text,
-                                    editUserInputNameState.text,
-                                    editUserInputMobState.text,
-                                    editUserInputDetailInfoState.text,
-                                    editUserInputPcodeState.text,
-                                    if (defaultCheck) 0 else 1
-                                )
-                            // The screen closes only on success. Otherwise it stays open with the
-                            // entered values kept, so the user can correct them and save again.
-                            if (result.success) {
-                                onClose()
-                            }
-                        }
-                    })
+                    // The screen closes only on success. Otherwise it stays open with the entered
+                    // values kept, so the user can correct them and save again.
+                    onClick = AddressSaveAction(
+                        coroutineScope,
+                        editUserInputAreaState,
+                        editUserInputNameState,
+                        editUserInputMobState,
+                        editUserInputDetailInfoState,
+                        editUserInputPcodeState,
+                        model,
+                        defaultCheck,
+                        onClose
+                    ))
             }
 
             Spacer(modifier = Modifier.height(42.dp))
@@ -415,7 +399,7 @@ private fun AddressEditBox(
             }
         },
         prefix = {
-            AddressPrefix(stringResource(id = R.string.address_num))
+            AddressPrefix(stringResource(id = R.string.address_phone))
         },
         colors = textFieldColors,
     )

@@ -20,7 +20,7 @@ fun NavGraphBuilder.accountGraph(
         route = profilerGraphRoute, startDestination = ProfilerDestination.Account.route
     ) {
         composable(route = ProfilerDestination.Account.route) {
-            AccountScreen(onNavigateTo = { navController.navigate(it) }) {
+            AccountScreen(onNavClick = { navController.navigate(it) }) {
                 navController.popBackStack()
             }
         }

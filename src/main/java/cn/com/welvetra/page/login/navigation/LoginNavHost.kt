@@ -34,7 +34,7 @@ fun LoginNavHost(
             WebUrlScreen(
                 url = it.arguments?.getString("url") ?: "",
                 title = it.arguments?.getString("title") ?: "",
-                onClickBack = {
+                onClose = {
                     navController.popBackStack()
                 }
             )
@@ -45,7 +45,7 @@ fun LoginNavHost(
         ) {
             PhoneLoginScreen(
                 viewModel = viewModel,
-                navController = navController
+                navHostController = navController
             )
         }
 
@@ -54,13 +54,13 @@ fun LoginNavHost(
         ) {
             OneClickLoginScreen(
                 viewModel = viewModel,
-                navController = navController
+                navHostController = navController
             )
         }
 
         // Bind-phone gets the shared view model but no NavController.
         composable(route = bindPhone) {
-            BindPhoneNumber(loginViewModel = viewModel)
+            BindPhoneNumber(viewModel = viewModel)
         }
     }
 }

@@ -19,65 +19,64 @@ import cn.com.welvetra.page.my.MyFeedBackScreen
 import cn.com.welvetra.page.my.SubmitEvaluateScreen
 
 /**
- * Each onReturn pops the shared back stack, so these screens must be reached through this same
+ * Each onClose/onBack pops the shared back stack, so these screens must be reached through this same
  * navController.
  */
 fun NavGraphBuilder.myNavigationGraph(navController: NavController) {
     composable(MyDestination.FaceTalk.route) {
         FaceTalkScreen(
-            onReturn = { navController.popBackStack() }
+            onClose = { navController.popBackStack() }
         )
     }
     composable(MyDestination.Collection.route) {
         // Collection gets the controller itself and may navigate on its own, beyond the back
         // action.
         CollectionScreen(
-            navController = navController,
-            onReturn = { navController.popBackStack() }
+            controller = navController,
+            onClose = { navController.popBackStack() }
         )
     }
     composable(MyDestination.Follow.route) {
         FollowScreen(
-            onReturn = { navController.popBackStack() }
+            onClose = { navController.popBackStack() }
         )
     }
     composable(MyDestination.Examine.route) {
         ExamineScreen(
-            onReturn = { navController.popBackStack() }
+            onClose = { navController.popBackStack() }
         )
     }
     composable(MyDestination.InvoiceManager.route) {
         // The screen supplies the whole route string, so it must match a destination registered on
         // this controller, or navigate throws.
         InvoiceManagerScreen(
-            onNextStep = {
+            navTo = {
                 navController.navigate(it)
             },
-            onReturn = { navController.popBackStack() }
+            onClose = { navController.popBackStack() }
         )
     }
     composable(MyDestination.Evaluate.route) {
         EvaluateScreen(
-            onNextStep = {
+            toEvaluate = {
                 navController.navigate(MyDestination.SubmitEvaluate.route)
             },
-            onReturn = { navController.popBackStack() }
+            onClose = { navController.popBackStack() }
         )
     }
     composable(MyDestination.Helper.route) {
-        // onReturn here pushes the FeedBack screen rather than popping; leaving Helper goes
-        // through onFinish.
+        // onNavigationToFeedback pushes the FeedBack screen; leaving Helper goes through onClose.
         HelperScreen(
-            onReturn = {
+            onNavigationToFeedback = {
                 navController.navigate(MyDestination.FeedBack.route)
             },
-            onNextStep = {
+            onNavigationToDetail = {
                 navController.navigate("${MyDestination.HelperDetail.route}/$it")
             },
-            toFeedBack = {
+            onNavigationToMyFeedback = {
                 navController.navigate(MyDestination.MyFeedBack.route)
             },
-            onFinish = { navController.popBackStack() }
+            onClose = { navController.popBackStack() }
         )
     }
     composable(
@@ -88,32 +87,32 @@ fun NavGraphBuilder.myNavigationGraph(navController: NavController) {
         // falls back to 0 when arguments are absent, so a missing value opens entry 0.
         HelperDetailScreen(
             index = it.arguments?.getInt("index")?: 0,
-            onReturn = { navController.popBackStack() }
+            onClose = { navController.popBackStack() }
         )
     }
     composable(MyDestination.MyFeedBack.route) {
         MyFeedBackScreen(
-            onReturn = { navController.popBackStack() }
+            onClose = { navController.popBackStack() }
         )
     }
     composable(MyDestination.BossMsg.route) {
         BossMsgScreen(
-            onReturn = { navController.popBackStack() }
+            onClose = { navController.popBackStack() }
         )
     }
     composable(MyDestination.FeedBack.route) {
         Feedback(
-            onReturn = { navController.popBackStack() }
+            onBack = { navController.popBackStack() }
         )
     }
     composable(MyDestination.AddTitle.route) {
         AddTitleScreen(
-            onReturn = { navController.popBackStack() }
+            onBack = { navController.popBackStack() }
         )
     }
     composable(MyDestination.SubmitEvaluate.route) {
         SubmitEvaluateScreen(
-            onReturn = { navController.popBackStack() }
+            onBack = { navController.popBackStack() }
         )
     }
 }

@@ -28,10 +28,10 @@ fun NavGraphBuilder.settingGraph(navController: NavController) {
             // popBackStack from Home leaves the setting graph, returning to whatever screen opened
             // it.
             SettingScreen(
-                navigateUp = {
+                onClose = {
                     navController.popBackStack()
                 },
-                onNavigate = { route ->
+                onNavToRoute = { route ->
                     navController.navigate(route)
                 }
             )
@@ -47,20 +47,20 @@ fun NavGraphBuilder.settingGraph(navController: NavController) {
 private fun NavGraphBuilder.settingGraphs(navController: NavController) {
     composable(SettingDestination.Account.route) {
         SettingAccountScreen(
-            onNavigateCancelAccount = {
+            onClose = {
                 navController.popBackStack()
             },
-            onNavigate = { route ->
+            onNavToRoute = { route ->
                 navController.navigate(route)
             }
         )
     }
     composable(SettingDestination.Address.route) {
         SettingAddressScreen(
-            onNavigateAddress = { id ->
+            onNavToAddressEdit = { id ->
                 navController.navigate(SettingDestination.EditAddress.route + "/$id")
             },
-            navigateUp = {
+            onClose = {
                 navController.popBackStack()
             }
         )
@@ -72,42 +72,42 @@ private fun NavGraphBuilder.settingGraphs(navController: NavController) {
         arguments = SettingDestination.EditAddress.arguments
     ) {
         EditAddressScreen(
-            navigateUp = {
+            onClose = {
                 navController.popBackStack()
             }
         )
     }
     composable(SettingDestination.Message.route) {
         SettingMessageScreen(
-            navigateUp = {
+            onBack = {
                 navController.popBackStack()
             }
         )
     }
     composable(SettingDestination.Privacy.route) {
         SettingPrivacyScreen(
-            navigateUp = {
+            onClose = {
                 navController.popBackStack()
             }
         )
     }
     composable(SettingDestination.About.route) {
         AboutScreen(
-            navigateUp = {
+            onClose = {
                 navController.popBackStack()
             }
         )
     }
     composable(SettingDestination.BindThird.route) {
         SettingBindThirdScreen(
-            navigateUp = {
+            onClose = {
                 navController.popBackStack()
             }
         )
     }
     composable(SettingDestination.UpdatePhone.route) {
         SettingUpdatePhoneScreen(
-            navigateUp = {
+            onClose = {
                 navController.popBackStack()
             }
         )
