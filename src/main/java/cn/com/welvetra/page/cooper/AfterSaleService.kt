@@ -93,10 +93,8 @@ fun AfterSaleCropPage(
     val list = viewModel.afterSaleCropList.collectAsLazyPagingItems()
     LazyPullRefreshColum(
         lazyPagingItems = list
-    ){
-        item{
-            AfterSaleCropItem()
-        }
+    ){ _, _ ->
+        AfterSaleCropItem()
     }
 }
 
@@ -200,10 +198,8 @@ fun AfterSaleListPage(viewModel: AfterSaleViewModel = hiltViewModel()) {
     val list = viewModel.afterSaleApplyList.collectAsLazyPagingItems()
     LazyPullRefreshColum(
         lazyPagingItems = list
-    ){
-        item{
-            AfterSaleItem()
-        }
+    ){ _, _ ->
+        AfterSaleItem()
     }
 }
 

@@ -75,7 +75,7 @@ fun CollaborationManager(onBack:()->Unit){
         mutableStateOf(false)
     }
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
-        TopBarWithBack(null, "合同列表", null, false, null, null,
+        TopBarWithBack(title = "合同列表", isLightBar = false,
             onBack = {
                 onBack()
             })
@@ -323,30 +323,24 @@ fun AllPage(model: CollaborationViewModel = hiltViewModel()){
     // pull-to-refresh column.
     val pagingBeans = model.allCollaborationList.collectAsLazyPagingItems()
     LazyPullRefreshColum(modifier = Modifier.fillMaxWidth(),
-        lazyPagingItems = pagingBeans){
-        items(pagingBeans) { item ->
-            CollaborationItemLayout(collaborationBean = item!!)
-        }
+        lazyPagingItems = pagingBeans){ _, item ->
+        CollaborationItemLayout(collaborationBean = item)
     }
 }
 @Composable
 fun HasSettlePage(model: CollaborationViewModel = hiltViewModel()){
     val pagingBeans = model.hasSettleCollaborationList.collectAsLazyPagingItems()
     LazyPullRefreshColum(modifier = Modifier.fillMaxWidth(),
-        lazyPagingItems = pagingBeans){
-        items(pagingBeans) { item ->
-            CollaborationItemLayout(collaborationBean = item!!)
-        }
+        lazyPagingItems = pagingBeans){ _, item ->
+        CollaborationItemLayout(collaborationBean = item)
     }
 }
 @Composable
 fun NotSettlePage(model: CollaborationViewModel = hiltViewModel()){
     val pagingBeans = model.notSettleCollaborationList.collectAsLazyPagingItems()
     LazyPullRefreshColum(modifier = Modifier.fillMaxWidth(),
-        lazyPagingItems = pagingBeans){
-        items(pagingBeans) { item ->
-            CollaborationItemLayout(collaborationBean = item!!)
-        }
+        lazyPagingItems = pagingBeans){ _, item ->
+        CollaborationItemLayout(collaborationBean = item)
     }
 }
 
@@ -366,7 +360,7 @@ fun CollaborationItemLayout(collaborationBean:CollaborationBean){
        verticalArrangement = Arrangement.Top,
        horizontalAlignment = Alignment.Start){
        Row(modifier = Modifier.padding(start = 10.dp, top = 10.dp, end = 10.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top){
-           Text(text = collaborationBean.name.stringShowValue(), modifier = Modifier
+           Text(text = stringShowValue(collaborationBean.name), modifier = Modifier
                .wrapContentHeight()
                .weight(1f), color = black33, fontSize = 14.sp, fontWeight = FontWeight.Bold,
                maxLines = 1)
@@ -387,15 +381,15 @@ fun CollaborationItemLayout(collaborationBean:CollaborationBean){
        Spacer(modifier = Modifier
            .fillMaxWidth()
            .height(10.dp))
-       Text(text = "甲方：${collaborationBean.partyaName.stringShowValue()}", modifier = Modifier.padding(start = 10.dp, end = 10.dp), color = black33, fontSize = 14.sp, maxLines = 1)
+       Text(text = "甲方：${stringShowValue(collaborationBean.partyaName)}", modifier = Modifier.padding(start = 10.dp, end = 10.dp), color = black33, fontSize = 14.sp, maxLines = 1)
        Spacer(modifier = Modifier
            .fillMaxWidth()
            .height(10.dp))
-       Text(text = "乙方：${collaborationBean.partybName.stringShowValue()}", modifier = Modifier.padding(start = 10.dp, end = 10.dp), color = black33, fontSize = 14.sp, maxLines = 1)
+       Text(text = "乙方：${stringShowValue(collaborationBean.partybName)}", modifier = Modifier.padding(start = 10.dp, end = 10.dp), color = black33, fontSize = 14.sp, maxLines = 1)
        Spacer(modifier = Modifier
            .fillMaxWidth()
            .height(10.dp))
-       Text(text = "金额：${collaborationBean.contractBeforePrice.stringShowValue()}", modifier = Modifier.padding(start = 10.dp, end = 10.dp), color = black33, fontSize = 14.sp, maxLines = 1)
+       Text(text = "金额：${stringShowValue(collaborationBean.contractBeforePrice)}", modifier = Modifier.padding(start = 10.dp, end = 10.dp), color = black33, fontSize = 14.sp, maxLines = 1)
        // Bottom alignment keeps the status icon and the sign time on a shared bottom edge. The
        // end-aligned, full-width column pushes the time to the right edge of the card.
        Row(modifier = Modifier.padding(start = 10.dp, top = 8.dp, end = 10.dp), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Bottom){
@@ -406,7 +400,7 @@ fun CollaborationItemLayout(collaborationBean:CollaborationBean){
                else -> R.mipmap.icon_not_selected
            }), contentDescription = null, modifier = Modifier.size(width = 60.dp, height = 19.dp))
            Column(modifier = Modifier.fillMaxWidth(), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.End){
-               Text(text = collaborationBean.signTime.stringShowValue(), modifier = Modifier.wrapContentHeight(), color = grayAA, fontSize = 14.sp, maxLines = 1)
+               Text(text = stringShowValue(collaborationBean.signTime), modifier = Modifier.wrapContentHeight(), color = grayAA, fontSize = 14.sp, maxLines = 1)
            }
        }
    }

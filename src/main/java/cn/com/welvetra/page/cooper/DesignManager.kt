@@ -126,7 +126,7 @@ fun DesignDataItem(data: DesignDataBean) {
                         color = black33
                     )
                     Text(
-                        text = data.typeAndSize,
+                        text = data.getTypeAndSize(),
                         modifier = Modifier.padding(top = 10.dp),
                         fontSize = 12.sp,
                         color = grayAA
@@ -149,12 +149,12 @@ fun DesignDataItem(data: DesignDataBean) {
                     // A null description leaves the icon out of accessibility services, and
                     // fileIcon must be a drawable resource id.
                     Image(
-                        painter = painterResource(data.fileIcon),
+                        painter = painterResource(data.getFileIcon()),
                         contentDescription = null,
                         modifier = Modifier.size(48.dp)
                     )
                     Text(
-                        text = data.showDate,
+                        text = data.getShowDate(),
                         modifier = Modifier.padding(top = 22.dp),
                         fontSize = 12.sp,
                         color = grayAA,

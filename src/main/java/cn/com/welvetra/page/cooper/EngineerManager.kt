@@ -2,6 +2,17 @@ package cn.com.welvetra.page.cooper
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import cn.com.welvetra.api.model.AcceptanceBean
+import cn.com.welvetra.api.model.ContactBean
+import cn.com.welvetra.api.model.EngineerPicBean
+import cn.com.welvetra.api.model.ProgressBean
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.grayAA
+import cn.com.welvetra.utils.stringShowValue
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -84,7 +95,7 @@ fun EngineerContactPage(
     // EngineerManagerViewModel and its paged flows.
     val list = model.engineerContactList.collectAsLazyPagingItems()
 
-    LazyPullRefreshColum(lazyPagingItems = list) { item ->
+    LazyPullRefreshColum(lazyPagingItems = list) { _, item ->
         EngineerContactItem(item)
     }
 }
@@ -98,7 +109,7 @@ fun EngineerImagePage(
 ) {
     val list = model.engineerPicList.collectAsLazyPagingItems()
 
-    LazyPullRefreshColum(lazyPagingItems = list) { item ->
+    LazyPullRefreshColum(lazyPagingItems = list) { _, item ->
         EngineerImageItem(item)
     }
 }
@@ -112,7 +123,7 @@ fun CheckPage(
 ) {
     val list = model.acceptanceList.collectAsLazyPagingItems()
 
-    LazyPullRefreshColum(lazyPagingItems = list) { item ->
+    LazyPullRefreshColum(lazyPagingItems = list) { _, item ->
         CheckItem(item)
     }
 }
@@ -125,7 +136,37 @@ fun EngineerProgressPage(
     model: EngineerManagerViewModel = hiltViewModel()
 ) {
     val list = model.progressList.collectAsLazyPagingItems()
-    LazyPullRefreshColum(lazyPagingItems = list) { item ->
+    LazyPullRefreshColum(lazyPagingItems = list) { _, item ->
         EngineerProgressItem(item)
+    }
+}
+
+/** One row of the contact list: the project type and how many forms it holds. */
+@Composable
+fun EngineerContactItem(item: ContactBean) {
+    EngineerItemRow(stringShowValue(item.projectType), "联系单 ${item.jcontactFormList.size} 份")
+}
+
+@Composable
+fun EngineerImageItem(item: EngineerPicBean) {
+    EngineerItemRow("影像 ${item.id ?: "--"}", "")
+}
+
+/** One row of the acceptance list: the project type with its problem and mended counts. */
+@Composable
+fun CheckItem(item: AcceptanceBean) {
+    EngineerItemRow(stringShowValue(item.projectType), "问题 ${item.count ?: 0} 项，已整改 ${item.mendCount ?: 0} 项")
+}
+
+@Composable
+fun EngineerProgressItem(item: ProgressBean) {
+    EngineerItemRow("进度 ${item.id ?: "--"}", "")
+}
+
+@Composable
+private fun EngineerItemRow(title: String, desc: String) {
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+        Text(text = title, color = black33, fontSize = 14.sp)
+        if (desc.isNotEmpty()) Text(text = desc, color = grayAA, fontSize = 12.sp)
     }
 }

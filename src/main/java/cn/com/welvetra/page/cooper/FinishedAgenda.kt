@@ -104,9 +104,9 @@ fun FinishedAgendaItem(index:Int,agenda: JAgenda){
         .padding(start = 16.dp, end = 16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start ) {
         Spacer(modifier = Modifier.height(0.5.dp).fillMaxWidth().background(grayAA))
         // The number comes straight from the loop index, so the first row reads "0.<title>".
-        Text("${index}.${agenda.agendaTitle.stringShowValue()}", modifier = Modifier.padding(top = 8.dp),
+        Text("${index}.${stringShowValue(agenda.agendaTitle)}", modifier = Modifier.padding(top = 8.dp),
             color = black33, fontSize = 14.sp, maxLines = 1)
-        Text(agenda.agendaDesc.stringShowValue(), modifier = Modifier.padding(top = 4.dp, bottom = 8.dp),
+        Text(stringShowValue(agenda.agendaDesc), modifier = Modifier.padding(top = 4.dp, bottom = 8.dp),
             color = gray77, fontSize = 12.sp, maxLines = 1)
     }
 

@@ -203,7 +203,7 @@ fun BudgetPage(model: ZcViewModel = hiltViewModel()) {
 fun ZcProgressPage(model: ZcViewModel = hiltViewModel()) {
     val items = model.progressList.collectAsLazyPagingItems()
 
-    LazyPullRefreshColum(lazyPagingItems = items) {
+    LazyPullRefreshColum(lazyPagingItems = items) { _, _ ->
     }
 }
 
@@ -237,7 +237,7 @@ fun SupplierPage(model: ZcViewModel = hiltViewModel()) {
         Spacer(modifier = Modifier.height(8.dp))
         LazyPullRefreshColum(
             lazyPagingItems = items
-        ) {
+        ) { _, _ ->
         }
     }
 }

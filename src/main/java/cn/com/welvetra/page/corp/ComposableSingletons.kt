@@ -20,7 +20,7 @@ import cn.com.welvetra.ui.theme.grayAA
 /**
  * These lambdas capture no state, so each is kept as one shared instance that every caller reuses.
  */
-internal object `ComposableSingletons$CorpHomeScreenKt` {
+internal object CorpHomeScreenSingletons {
     val lambda1: @Composable () -> Unit = @Composable {
         Text(text = "\u676d\u5dde/\u8bc4\u5206\u6682\u65e0", fontSize = 12.sp, color = grayAA)
     }

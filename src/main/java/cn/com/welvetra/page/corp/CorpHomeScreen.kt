@@ -85,11 +85,11 @@ fun CorpHomeScreen(
     // collectAsState leaves the screen blank rather than showing a placeholder.
     pageState.value?.let {
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
-            // Inside these slot lambdas `it` is the loaded homepage, so followClickAction gets the
+            // Inside these slot lambdas `it` is the loaded homepage, so CorpHomeFollowAction gets the
             // same JCorpHomepage that the header is showing.
             NestedScrollView(appBar = {
                 TopBarWithBack(
-                    title = it.companyBrief.stringShowValue(),
+                    title = stringShowValue(it.companyBrief),
                     isLightBar = false,
                     colors = TopAppBarDefaults.centerAlignedTopAppBarColors(
                         containerColor = black33,
@@ -99,7 +99,7 @@ fun CorpHomeScreen(
                 )
             }, indicator = {
                 TopInfoView(homepage = it, hasFollow = followState.value, onFollowClick = {
-                    followClickAction(model, it, followState)
+                    CorpHomeFollowAction(model, it, followState)()
                 })
             }, content = {
                 BottomInfoView(model, it, navController)
@@ -144,7 +144,7 @@ private fun TopInfoView(
             // The 55dp gap keeps the company name clear of the logo that overlaps this area.
             Spacer(modifier = Modifier.height(55.dp))
             Text(
-                text = homepage.companyBrief.stringShowValue(),
+                text = stringShowValue(homepage.companyBrief),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold
             )
@@ -194,7 +194,7 @@ private fun TopInfoView(
                                 110 -> homepage.chooseManage?.logline
                                 102 -> homepage.jchooseMaterial?.logline
                                 else -> homepage.jchooseDesigner?.logline
-                            }.stringShowValue(),
+                            }.let { stringShowValue(it) },
                             maxLines = 2,
                             lineHeight = 14.sp,
                             overflow = TextOverflow.Ellipsis
@@ -212,7 +212,7 @@ private fun TopInfoView(
                         Text(
                             color = grayAA,
                             fontSize = 12.sp,
-                            text = homepage.region.stringShowValue(),
+                            text = stringShowValue(homepage.getRegion()),
                             maxLines = 2,
                             lineHeight = 14.sp,
                             overflow = TextOverflow.Ellipsis
@@ -233,7 +233,7 @@ private fun TopInfoView(
                             text = if (homepage.corpRole == 110) {
                                 homepage.jchooseConstruction?.positionLevel.orEmpty()
                             } else {
-                                homepage.businessCategoryNames?.stringShowValue().orEmpty()
+                                homepage.businessCategoryNames?.let { stringShowValue(it) }.orEmpty()
                             },
                             maxLines = 2,
                             lineHeight = 14.sp,
@@ -447,7 +447,7 @@ private fun ProjectBriefPage(homepage: JCorpHomepage) {
             Spacer(modifier = Modifier.height(7.dp))
             Text(
                 fontSize = 14.sp,
-                text = homepage.corpProfile.stringShowValue()
+                text = stringShowValue(homepage.corpProfile)
             )
         }
     }
@@ -476,7 +476,7 @@ private fun BriefPage(homepage: JCorpHomepage) {
             Spacer(modifier = Modifier.height(7.dp))
             Text(
                 fontSize = 14.sp,
-                text = homepage.corpProfile.stringShowValue()
+                text = stringShowValue(homepage.corpProfile)
             )
         }
         Spacer(modifier = Modifier.height(12.dp))
@@ -627,7 +627,7 @@ private fun CorpCasePage(model: CorpHomeViewModel, navController: NavController)
             // Cells are addressed by position only, and corpCaseItem reads its entry from the
             // paging list by that index.
             items(corpCaseList.itemCount) {
-                corpCaseItem(corpCaseList, navController, model, it)
+                with(CorpCaseItemContent(corpCaseList, navController, model)) { invoke(it) }
             }
         }
     }
@@ -642,10 +642,10 @@ fun CorpImgTextPage(viewModel: CorpHomeViewModel, navController: NavController) 
         refreshEnable = false) { _, works ->
         works?.let {
             ImageTextItem(works = it) {
-                imageTextClick(
+                CorpImgTextItemClickAction(
                     navController,
                     it
-                )
+                )()
             }
         }
     }
@@ -656,7 +656,8 @@ private fun CorpCommentPage(model: CorpHomeViewModel) {
     LazyPullRefreshColum(
         lazyPagingItems = model.corpCommentFlow.collectAsLazyPagingItems(),
         refreshEnable = false,
-    ) { _, _ -> }
+        itemContent = CorpHomeScreenSingletons.lambda4
+    )
 }
 
 @Composable
@@ -665,7 +666,8 @@ private fun CorpTrendPage(model: CorpHomeViewModel) {
         modifier = Modifier.background(Color.White),
         lazyPagingItems = model.corpTrendFlow.collectAsLazyPagingItems(),
         refreshEnable = false,
-    ) { _, _ -> }
+        itemContent = CorpHomeScreenSingletons.lambda5
+    )
 }
 
 @Composable
@@ -679,7 +681,7 @@ private fun PMPage(homepage: JCorpHomepage) {
         // empty view, unlike the case and product pages.
         homepage.jchooseConstruction?.constructionTeamList?.let { teamList ->
             items(teamList.size) {
-                constructionTeamItem(teamList, it)
+                CorpPMItemContent(teamList)(this, it)
             }
         }
     }
@@ -694,7 +696,7 @@ private fun CorpQualificationPage(model: CorpHomeViewModel) {
     ) {
         corpQualification?.qualificationDetailList?.let { detailList ->
             items(detailList.size) {
-                qualificationDetailItem(detailList, it)
+                CorpQualificationItemContent(detailList)(this, it)
             }
         }
     }
@@ -714,7 +716,7 @@ private fun CorpProductPage(homepage: JCorpHomepage) {
                 modifier = Modifier.fillMaxSize()
             ) {
                 items(productList.size) {
-                    productItem(productList, it)
+                    CorpProductItemContent(productList)(this, it)
                 }
             }
         }

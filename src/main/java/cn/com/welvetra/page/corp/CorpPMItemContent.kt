@@ -12,9 +12,9 @@ import cn.com.welvetra.api.model.ConstructionTeam
 /**
  * Maps each list index to one team row. The index must be within teams, or the lookup throws.
  */
-class CorpPMItemContent(private val teams: List<ConstructionTeam>): @Composable LazyItemScope.(Int) -> Unit {
+class CorpPMItemContent(private val teams: List<ConstructionTeam>) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val team = teams[index]
 
         // Padding is applied after fillMaxWidth, so the row spans the full width with its content

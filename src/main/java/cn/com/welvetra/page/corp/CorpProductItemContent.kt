@@ -21,9 +21,9 @@ import coil.compose.AsyncImage
  * Renders one row of a lazy list from products. The index passed by the list must be within
  * products, or the lookup throws. A null productName is shown as "--".
  */
-class CorpProductItemContent(private val products: List<JChooseMaterialProduct>): @Composable LazyItemScope.(Int) -> Unit {
+class CorpProductItemContent(private val products: List<JChooseMaterialProduct>) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         ConstraintLayout(
             modifier = Modifier.fillMaxWidth().wrapContentHeight(),
         ) {
@@ -36,7 +36,7 @@ class CorpProductItemContent(private val products: List<JChooseMaterialProduct>)
                 contentDescription = null,
                 modifier = Modifier
                     .height(200.dp)
-                    .constrainAs(image, CorpProductImageConstraint())
+                    .constrainAs(image, CorpProductTopConstraint)
                     .clip(RoundedCornerShape(4.dp)),
                 contentScale = ContentScale.Crop,
             )
@@ -45,7 +45,7 @@ class CorpProductItemContent(private val products: List<JChooseMaterialProduct>)
             // changes.
             Text(
                 text = products[index].productName ?: "--",
-                modifier = Modifier.constrainAs(name, remember(image) { CorpProductNameConstraint(image) }),
+                modifier = Modifier.constrainAs(name, remember(image) { CorpProductImageConstraint(image) }),
                 fontSize = 14.sp,
             )
         }

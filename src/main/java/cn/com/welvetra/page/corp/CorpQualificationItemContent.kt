@@ -25,9 +25,9 @@ import coil.compose.AsyncImage
  */
 class CorpQualificationItemContent(
     private val detail: List<JQualificationDetail>
-): @Composable LazyItemScope.(Int) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Padding comes before background, so the white rounded card is inset 16dp horizontally
         // and 8dp vertically from the row edges.
         Column(

@@ -77,7 +77,7 @@ fun WorksDetailItem(
     navController: NavController
 ) {
     // Column width (screen minus side padding and spacing, split in two) scaled by the work's aspect
-    val layerHeight = (DisplayUtils.screenWidthDp - 32 - 8)/2 * jWorks.heightProportion
+    val layerHeight = (DisplayUtils.getScreenWidthDp() - 32 - 8)/2 * jWorks.getHeightProportion()
 
     // For example, a 360dp screen gives (360 - 32 - 8) / 2 = 160dp, and a heightProportion of 1.5
     // makes the box 240dp tall.
@@ -103,7 +103,7 @@ fun WorksDetailItem(
                 .background(color = grayBB)
                 .clickable {
                     // Tapping the cover opens this work.
-                    navigationToWorks(navController, jWorks)
+                    navController.navigationToWorks(jWorks)
                 },
             contentScale = ContentScale.FillBounds
         )

@@ -46,7 +46,14 @@ import androidx.navigation.NavHostController
 
 import cn.com.welvetra.R
 import cn.com.welvetra.api.model.JAgenda
+import androidx.compose.ui.layout.layoutId
+import cn.com.welvetra.destination.AfterSaleServiceDestination
+import cn.com.welvetra.destination.CollaborationManagerDestination
+import cn.com.welvetra.destination.DesignManagerDestination
+import cn.com.welvetra.destination.EngineerManagerDestination
 import cn.com.welvetra.destination.FinishedAgendaDestination
+import cn.com.welvetra.destination.PayListDestination
+import cn.com.welvetra.destination.ZcManagerDestination
 import cn.com.welvetra.page.cooper.navigation.navToAgendaDetail
 import cn.com.welvetra.page.tabhost.vm.CooperViewModel
 import cn.com.welvetra.ui.components.TopBottomComponent
@@ -263,6 +270,25 @@ private fun TopBar(
     }
 }
 
+/**
+ * The entry grid of the cooper tab: four entries in the first row (t1..t4), the other two in the
+ * bottom row; the ids are those of topBarConstraintSet.
+ */
+@Composable
+private fun TopBarContent(controller: NavHostController) {
+    val go = { route: String -> controller.navigate(route) { launchSingleTop = true } }
+    Spacer(Modifier.layoutId("top"))
+    TopItem(Modifier.layoutId("t1"), painterResource(R.mipmap.collaboration_contract_default), stringResource(R.string.cooper_collaboration_manager)) { go(CollaborationManagerDestination.route) }
+    TopItem(Modifier.layoutId("t2"), painterResource(R.mipmap.collaboration_bill_default), stringResource(R.string.cooper_pay_detail)) { go(PayListDestination.route) }
+    TopItem(Modifier.layoutId("t3"), painterResource(R.mipmap.collaboration_design_default), stringResource(R.string.cooper_manager_design)) { go(DesignManagerDestination.route) }
+    TopItem(Modifier.layoutId("t4"), painterResource(R.mipmap.collaboration_called_default), stringResource(R.string.cooper_manager_zc)) { go(ZcManagerDestination.route) }
+    Row(Modifier.layoutId("bottom").fillMaxWidth().padding(top = 16.dp)) {
+        TopItem(Modifier.weight(1f), painterResource(R.mipmap.collaboration_engineer_default), stringResource(R.string.cooper_manager_engineer)) { go(EngineerManagerDestination.route) }
+        TopItem(Modifier.weight(1f), painterResource(R.mipmap.collaboration_after_default), stringResource(R.string.cooper_manager_after_sale)) { go(AfterSaleServiceDestination.route) }
+        Spacer(Modifier.weight(2f))
+    }
+}
+
 @Composable
 fun AgendaBar(agendas: List<JAgenda>, navController: NavHostController) {
     Column(
@@ -408,7 +434,7 @@ private fun AgendaItem(
             .wrapContentHeight()
             .padding(start = 30.dp, top = 9.dp, end = 17.dp)
             .clickable {
-                navToAgendaDetail(navController, agenda)
+                navController.navToAgendaDetail(agenda)
             }
     ) {
         // Numbering is 1-based: index 0 is shown as "1.".

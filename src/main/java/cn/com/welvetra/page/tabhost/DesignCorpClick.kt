@@ -2,7 +2,7 @@ package cn.com.welvetra.page.tabhost
 
 import cn.com.welvetra.api.model.JChooseDesigner
 
-private class DesignCorpClick(
+internal class DesignCorpClick(
     private val onNavigationToCorp: (String) -> Unit,
     private val data: JChooseDesigner,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package cn.com.welvetra.page.tabhost
 import cn.com.welvetra.api.model.JChooseDesigner
 import cn.com.welvetra.page.tabhost.vm.DiscoverViewModel
 
-private class DesignFollowClick(
+internal class DesignFollowClick(
     private val discoverViewModel: DiscoverViewModel,
     private val data: JChooseDesigner,
 ) : () -> Unit {

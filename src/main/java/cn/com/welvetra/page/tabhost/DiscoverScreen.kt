@@ -59,7 +59,7 @@ fun DiscoverScreen(
         context.resources.getStringArray(R.array.tabs_discover)
             .toList().toMutableStateList()
     }
-    val pagerState = rememberPagerState(0)
+    val pagerState = rememberPagerState(0) { tabs.size }
     // Starts with an empty input and an empty hint; the hint is filled in just below.
     val userInputState = rememberEditableUserInputState("", "")
     // 根据展示tab页的位置不同，动态展示hint文字
@@ -156,8 +156,8 @@ fun ProjectPage(
                         if (this == 0) false else true
                     } ?: false,
                     pictureList = pictureUrlList ?: listOf(),
-                    onNavigationToCorp = { onNavigationToCorp(companyId.toString()) },// 导航到公司页面
-                    onSearchPicture = { discoverViewModel.searchPicture(value) }
+                    onNavigationToCorp = ProjectCorpClick(onNavigationToCorp, value),// 导航到公司页面
+                    onSearchPicture = ProjectFollowClick(discoverViewModel, value)
                 )
             }
         }
@@ -242,8 +242,8 @@ fun DesignPage(
                             if (this == 0) false else true
                         } ?: false,
                         pictureList = pictureUrlList ?: listOf(),
-                        onNavigationToCorp = { onNavigationToCorp(companyId.toString()) },
-                        onSearchPicture = { discoverViewModel.searchPicture(value) },
+                        onNavigationToCorp = DesignCorpClick(onNavigationToCorp, value),
+                        onSearchPicture = DesignFollowClick(discoverViewModel, value),
                     )
                 }
             }
@@ -321,8 +321,8 @@ fun ConstructionPage(
                             if (this == 0) false else true
                         } ?: false,
                         pictureList = pictureUrlList ?: listOf(),
-                        onNavigationToCorp = { onNavigationToCorp(companyId.toString()) },
-                        onSearchPicture = { discoverViewModel.searchPicture(value) },
+                        onNavigationToCorp = ConstructionCorpClick(onNavigationToCorp, value),
+                        onSearchPicture = ConstructionFollowClick(discoverViewModel, value),
                     )
                 }
             }
@@ -393,9 +393,10 @@ fun MaterialPage(
                         businessCategoryNames ?: "--",
                         logline ?: "--",
                         commentScore ?: "",
+                        followButtonState = hasFollow?.run { this != 0 } ?: false,
                         pictureList = pictureUrlList ?: listOf(),
-                        onNavigationToCorp = { onNavigationToCorp(companyId.toString()) },
-                        onSearchPicture = { discoverViewModel.searchPicture(value) },
+                        onNavigationToCorp = MaterialCorpClick(onNavigationToCorp, value),
+                        onSearchPicture = MaterialFollowClick(discoverViewModel, value),
                     )
                 }
             }

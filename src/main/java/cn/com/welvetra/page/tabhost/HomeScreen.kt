@@ -264,11 +264,11 @@ fun InspirationItem(
     // The cell width is the screen minus the 80dp category column and 24dp of grid padding and
     // spacing (8 + 8 + 8), split over two columns. For a 360dp screen, w = (360 - 24 - 80) / 2 =
     // 128.
-    val w = (DisplayUtils.screenWidthDp - 24 - 80) / 2
+    val w = (DisplayUtils.getScreenWidthDp() - 24 - 80) / 2
     // The cell height follows the cover's proportion. With w = 128 and heightProportion 1.5, the
     // cell is 192dp tall.
     Box(
-        modifier = Modifier.height((w * jWorks.heightProportion).dp),
+        modifier = Modifier.height((w * jWorks.getHeightProportion()).dp),
         contentAlignment = Alignment.TopStart
     ) {
         AsyncImage(
@@ -277,7 +277,7 @@ fun InspirationItem(
             modifier = Modifier
                 .clip(RoundedCornerShape(5.dp))
                 .background(grayBB).clickable {
-                    navigationToWorks(navController = navController, jWorks = jWorks)
+                    navController.navigationToWorks(jWorks)
                 },
             contentScale = ContentScale.FillBounds
         )
@@ -316,11 +316,11 @@ fun FrontierPage(
             // Tapping the work opens it as a video, whatever its type. Tapping the company opens
             // the blog page by corpId.
             VideoWorkItemWithAuthor(
-                work = item,
+                data = item,
                 onWorkClick = {
                     onNavigateToVideo(item.id)
                 },
-                onCompanyClick = {
+                onBottomClick = {
                     onNavigateToBlog(item.corpId)
                 }
             )

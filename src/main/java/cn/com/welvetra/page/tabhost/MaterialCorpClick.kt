@@ -2,7 +2,7 @@ package cn.com.welvetra.page.tabhost
 
 import cn.com.welvetra.api.model.JChooseMaterial
 
-private class MaterialCorpClick(
+internal class MaterialCorpClick(
     private val onNavigationToCorp: (String) -> Unit,
     private val data: JChooseMaterial,
 ) : () -> Unit {

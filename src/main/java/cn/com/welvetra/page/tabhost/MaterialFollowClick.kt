@@ -3,7 +3,7 @@ package cn.com.welvetra.page.tabhost
 import cn.com.welvetra.api.model.JChooseMaterial
 import cn.com.welvetra.page.tabhost.vm.DiscoverViewModel
 
-private class MaterialFollowClick(
+internal class MaterialFollowClick(
     private val discoverViewModel: DiscoverViewModel,
     private val data: JChooseMaterial,
 ) : () -> Unit {

@@ -2,7 +2,7 @@ package cn.com.welvetra.page.tabhost
 
 import cn.com.welvetra.api.model.JChooseConstruction
 
-private class ProjectCorpClick(
+internal class ProjectCorpClick(
     private val onNavigationToCorp: (String) -> Unit,
     private val data: JChooseConstruction,
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package cn.com.welvetra.page.tabhost
 import cn.com.welvetra.api.model.JChooseConstruction
 import cn.com.welvetra.page.tabhost.vm.DiscoverViewModel
 
-private class ProjectFollowClick(
+internal class ProjectFollowClick(
     private val discoverViewModel: DiscoverViewModel,
     private val data: JChooseConstruction,
 ) : () -> Unit {

@@ -32,49 +32,49 @@ fun NavGraphBuilder.cooperGraphs(navController: NavController) {
     composable(
         route = CollaborationManagerDestination.route
     ) {
-        CollaborationManager(back = { navController.popBackStack() })
+        CollaborationManager(onBack = { navController.popBackStack() })
     }
 
     // Pay List
     composable(
         route = PayListDestination.route
     ) {
-        PayList(back = { navController.popBackStack() })
+        PayList(onBack = { navController.popBackStack() })
     }
 
     // Design Manager
     composable(
         route = DesignManagerDestination.route
     ) {
-        DesignManager(back = { navController.popBackStack() })
+        DesignManager(onBack = { navController.popBackStack() })
     }
 
     // Zc Manager
     composable(
         route = ZcManagerDestination.route
     ) {
-        ZcManager(back = { navController.popBackStack() })
+        ZcManager(onBack = { navController.popBackStack() })
     }
 
     // Engineer Manager
     composable(
         route = EngineerManagerDestination.route
     ) {
-        EngineerManager(back = { navController.popBackStack() })
+        EngineerManager(onBack = { navController.popBackStack() })
     }
 
     // After Sale Service
     composable(
         route = AfterSaleServiceDestination.route
     ) {
-        AfterSaleService(back = { navController.popBackStack() })
+        AfterSaleService(onBack = { navController.popBackStack() })
     }
 
     // Finished Agenda
     composable(
         route = FinishedAgendaDestination.route
     ) {
-        FinishedAgenda(back = { navController.popBackStack() })
+        FinishedAgenda(onBack = { navController.popBackStack() })
     }
 
     // Sign Collaboration Page
@@ -90,7 +90,7 @@ fun NavGraphBuilder.cooperGraphs(navController: NavController) {
         val sourceId = it.arguments?.getString("sourceId")?:""
         // The arguments are positional and all Strings, so the order is id, sourceId, title,
         // unlike the order they are read in. A swap still compiles but passes the wrong value.
-        SignCollaborationPage(navController,id,sourceId,title,back = { navController.popBackStack() })
+        SignCollaborationPage(navController,id,sourceId,title,onBack = { navController.popBackStack() })
     }
 
     // To Pay
@@ -102,7 +102,7 @@ fun NavGraphBuilder.cooperGraphs(navController: NavController) {
         // ToPayDestination.arguments.
         val sourceId = it.arguments?.getString("sourceId")?:""
         val id = it.arguments?.getString("id")?:""
-        ToPay(navController = navController, sourceId= sourceId, id = id, back = { navController.popBackStack() })
+        ToPay(navController = navController, sourceId= sourceId, id = id, onBack = { navController.popBackStack() })
     }
 
 }

@@ -5,10 +5,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -133,10 +135,9 @@ fun ConstraintLayoutScope.ImagePagerIndicator(picUrlList: List<JWorksPictures>) 
     val (cover, indicator) = createRefs()
     // The page state is remembered, so the shown page survives recomposition. The dots below read
     // currentPage, so they follow swipes.
-    val pagerState = rememberPagerState(initialPage = 0)
+    val pagerState = rememberPagerState(initialPage = 0) { picUrlList.size }
 
     HorizontalPager(
-        pageCount = picUrlList.size,
         state = pagerState,
     ) { page ->
         AsyncImage(
@@ -220,6 +221,61 @@ fun VideoWorkItemWithAuthor(
                 data = data,
                 onWorkClick = onWorkClick,
                 onBottomClick = onBottomClick
+            )
+        }
+    }
+}
+
+/**
+ * The video cover (play icon centred on it) opens the work; the author row under it opens the
+ * author's page.
+ */
+@Composable
+private fun videoWorkItemWithAuthorContent(
+    data: JWorks,
+    onWorkClick: () -> Unit,
+    onBottomClick: () -> Unit
+) {
+    Column {
+        ConstraintLayout(
+            modifier = Modifier
+                .fillMaxWidth()
+                .height(200.dp)
+                .clickable(onClick = VideoWorkItemOnWorkClick(onWorkClick))
+        ) {
+            val (cover, play) = createRefs()
+            AsyncImage(
+                model = data.coverImage ?: "",
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize().constrainAs(cover, VideoCoverFirstConstraints),
+                contentScale = ContentScale.Crop
+            )
+            Image(
+                painter = painterResource(id = R.mipmap.audio_play_default),
+                contentDescription = null,
+                modifier = Modifier.size(31.dp).constrainAs(play, VideoCoverSecondConstraints)
+            )
+        }
+        Row(
+            modifier = Modifier
+                .fillMaxWidth()
+                .clickable(onClick = VideoWorkItemOnBottomClick(onBottomClick))
+                .padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            AsyncImage(
+                model = getImageRequest(LocalContext.current, data.avatar ?: ""),
+                contentDescription = null,
+                modifier = Modifier.size(36.dp).clip(CircleShape),
+                contentScale = ContentScale.Crop
+            )
+            Text(
+                text = data.nickName ?: "--",
+                modifier = Modifier.padding(start = 10.dp),
+                color = black33,
+                fontSize = 14.sp,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis
             )
         }
     }
