@@ -35,7 +35,8 @@ fun ToPay(
 ) {
     // payPlan starts as null, so the first frame draws before the flow emits, and the screen
     // recomposes when a plan arrives.
-    val payPlan by model.payPlan.collectAsState(initial = null)
+    val payPlanState = model.payPlan.collectAsState(initial = null)
+    val payPlan by payPlanState
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
@@ -72,32 +73,32 @@ fun ToPay(
                 ConstraintLayout(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)) {
-
+                    ToPayContractNumber(this, payPlanState)()
                 }
                 ConstraintLayout(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)) {
-
+                    ToPayAmountContent(this, payPlanState)
                 }
                 ConstraintLayout(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)) {
-
+                    ToPayOrderNumber(this, payPlanState)()
                 }
                 ConstraintLayout(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)) {
-
+                    ToPayRateContent(this, payPlanState)
                 }
                 ConstraintLayout(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)) {
-
+                    ToPayAmount(this, payPlanState)()
                 }
                 ConstraintLayout(modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 8.dp)) {
-
+                    ToPayTime(this, payPlanState)()
                 }
             }
         }

@@ -17,33 +17,25 @@ import cn.com.welvetra.ui.theme.grayAA
 import cn.com.welvetra.utils.stringShowValue
 
 /**
- * Payment amount row drawn into a shared ConstraintLayoutScope; the owner is told through
- * onHelpersChanged when helpers change.
+ * Payment amount row drawn into a shared ConstraintLayoutScope.
  */
 class ToPayAmount(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     // Input params
 private val payPlan: State<PayPlanBean?>,
 ) {
     @Composable
     operator fun invoke() {
-        val helpersHashCode = scope.helpersHashCode
         // Reset before createRefs so each recomposition gets the same references rather than new
         // ones.
         scope.reset()
         with(scope) {
             val (amountValueLabel, amountValueValue) = createRefs()
-            Text(text = "付款金额", color = grayAA, fontSize = 13.sp, modifier = Modifier.constrainAs(amountValueLabel, ToPayAmountLabelConstrain))
+            Text(text = "付款金额", color = grayAA, fontSize = 13.sp, modifier = Modifier.constrainAs(amountValueLabel, ToPayStartTop5))
             Text(text = stringShowValue(payPlan.value?.planPrice), modifier = Modifier
-                .constrainAs(amountValueValue, remember(amountValueLabel) { ToPayAmountValueConstrain(amountValueLabel) })
+                .constrainAs(amountValueValue, remember(amountValueLabel) { ToPayLinkRef5(amountValueLabel) })
                 .fillMaxWidth()
                 .padding(end = 30.dp), color = black33, fontSize = 13.sp, textAlign = TextAlign.End, maxLines = 1)
-        }
-        // Only a changed helper hash triggers the callback, so a pass with the same helpers does
-        // not call it.
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }

@@ -20,28 +20,24 @@ import cn.com.welvetra.utils.stringShowValue
 @Composable
 fun ToPayAmountContent(
     scope: ConstraintLayoutScope,
-    onHelpersChanged: () -> Unit,
     payPlan: State<PayPlanBean?>
 ) = with(scope) {
-    // Snapshot taken before reset() so the end-of-function check can detect helpers added by this
-    // pass.
-    val helpersHashCode = helpersHashCode
     // Clears refs and helpers from the previous composition, so createRefs() starts fresh each
     // time.
     reset()
     val (titleRef, amountRef) = createRefs()
     Text(
         text = "合同金额",
-        modifier = Modifier.constrainAs(titleRef, titleConstraint),
+        modifier = Modifier.constrainAs(titleRef, ToPayStartTop2),
         fontSize = 13.sp,
         color = grayAA
     )
     // The constraint is remembered per titleRef, so recompositions reuse it instead of building a
     // new one.
     Text(
-        text = payPlan.value?.realPrice.stringShowValue(),
+        text = stringShowValue(payPlan.value?.realPrice),
         modifier = Modifier
-            .constrainAs(amountRef, remember(titleRef) { amountConstraint(titleRef) })
+            .constrainAs(amountRef, remember(titleRef) { ToPayLinkRef2(titleRef) })
             .fillMaxWidth()
             .padding(end = 30.dp),
         fontSize = 13.sp,
@@ -49,8 +45,4 @@ fun ToPayAmountContent(
         color = black33,
         textAlign = TextAlign.End
     )
-    // Helpers changed during composition, so the layout has to be measured again
-    if (this.helpersHashCode != helpersHashCode) {
-        onHelpersChanged()
-    }
 }

@@ -21,28 +21,21 @@ import cn.com.welvetra.utils.stringShowValue
  */
 class ToPayContractNumber(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     // Input params
 private val payPlan: State<PayPlanBean?>,
 ) {
     @Composable
     operator fun invoke() {
-        // Snapshot of the helper hash, read before reset so it reflects the previous pass.
-        val helpersHashCode = scope.helpersHashCode
         scope.reset()
         with(scope) {
             val (contractNumberLabel, contractNumberValue) = createRefs()
-            Text(text = "合同编号", color = grayAA, fontSize = 13.sp, modifier = Modifier.constrainAs(contractNumberLabel, ToPayContractNumberLabelConstrain))
+            Text(text = "合同编号", color = grayAA, fontSize = 13.sp, modifier = Modifier.constrainAs(contractNumberLabel, ToPayStartTop1))
             // The constraint object is remembered per label reference, so it is rebuilt only if
             // reset hands out a different reference.
             Text(text = stringShowValue(payPlan.value?.contractSerialNum), modifier = Modifier
-                .constrainAs(contractNumberValue, remember(contractNumberLabel) { ToPayContractNumberValueConstrain(contractNumberLabel) })
+                .constrainAs(contractNumberValue, remember(contractNumberLabel) { ToPayLinkRef1(contractNumberLabel) })
                 .fillMaxWidth()
                 .padding(end = 30.dp), color = black33, fontSize = 13.sp, textAlign = TextAlign.End, maxLines = 1)
-        }
-        // Notify the owner only when this pass produced different helpers.
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }

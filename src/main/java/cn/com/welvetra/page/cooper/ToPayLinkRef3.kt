@@ -3,7 +3,7 @@ package cn.com.welvetra.page.cooper
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
-private class ToPayLinkRef3(
+internal class ToPayLinkRef3(
     private val name: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
 

@@ -22,27 +22,22 @@ import cn.com.welvetra.utils.stringShowValue
  */
 class ToPayOrderNumber(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     // Input params
 private val payPlan: State<PayPlanBean?>, ) {
     @Composable
     operator fun invoke() {
-        val helpersHashCode = scope.helpersHashCode
         // Must come before createRefs; without it a new pair of references would be created on
         // every recomposition.
         scope.reset()
         with(scope) {
             val (orderNumberLabel, orderNumberValue) = createRefs()
-            Text(text = "支付顺序", color = grayAA, fontSize = 13.sp, modifier = Modifier.constrainAs(orderNumberLabel, ToPayOrderLabelConstrain))
+            Text(text = "支付顺序", color = grayAA, fontSize = 13.sp, modifier = Modifier.constrainAs(orderNumberLabel, ToPayStartTop3))
             // Value fills the width, stops 30dp before the end, right-aligned on one line; a null
             // payPlan passes null to stringShowValue.
             Text(text = stringShowValue(payPlan.value?.orderNum), modifier = Modifier
-                .constrainAs(orderNumberValue, remember(orderNumberLabel) { ToPayOrderValueConstrain(orderNumberLabel) })
+                .constrainAs(orderNumberValue, remember(orderNumberLabel) { ToPayLinkRef3(orderNumberLabel) })
                 .fillMaxWidth()
                 .padding(end = 30.dp), color = black33, fontSize = 13.sp, textAlign = TextAlign.End, maxLines = 1)
-        }
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }

@@ -19,24 +19,22 @@ import cn.com.welvetra.utils.stringShowValue
 
 @Composable
 fun ToPayRateContent(
-    scope: ConstraintLayoutScope, onHelpersChanged: () -> Unit,
+    scope: ConstraintLayoutScope,
     payPlan: State<PayPlanBean?>
 ) = with(scope) {
-    // Read before reset() so the end check sees whether this pass changed the helpers.
-    val helpersHashCode = helpersHashCode
     // Drops refs and helpers from the last pass before createRefs() builds new ones.
     reset()
     val (titleRef, amountRef) = createRefs()
     Text(
         text = "付款比例",
-        modifier = Modifier.constrainAs(titleRef, rateTitleConstraint),
+        modifier = Modifier.constrainAs(titleRef, ToPayStartTop4),
         fontSize = 13.sp,
         color = grayAA
     )
     // A null plan still renders, with "%" appended to stringShowValue's result for null.
     Text(
-        text = "${payPlan.value?.paymentRate.stringShowValue()}%",
-        modifier = Modifier.constrainAs(amountRef, remember(titleRef) { rateConstraint(titleRef) })
+        text = "${stringShowValue(payPlan.value?.paymentRate)}%",
+        modifier = Modifier.constrainAs(amountRef, remember(titleRef) { ToPayLinkRef4(titleRef) })
             .fillMaxWidth()
             .padding(end = 30.dp),
         fontSize = 13.sp,
@@ -44,8 +42,4 @@ fun ToPayRateContent(
         color = black33,
         textAlign = TextAlign.End
     )
-    // Helpers changed during composition, so the layout has to be measured again
-    if (this.helpersHashCode != helpersHashCode) {
-        onHelpersChanged()
-    }
 }

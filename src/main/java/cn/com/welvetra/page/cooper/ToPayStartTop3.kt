@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 /**
  * Pins to the parent's top-start corner; end and bottom stay unconstrained.
  */
-private object ToPayStartTop3: (ConstrainScope) -> Unit {
+internal object ToPayStartTop3: (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) {
         scope.start.linkTo(scope.parent.start)
         scope.top.linkTo(scope.parent.top)

@@ -17,31 +17,24 @@ import cn.com.welvetra.ui.theme.grayAA
 import cn.com.welvetra.utils.stringShowValue
 
 /**
- * Payment date row; the shown text is payPlan.payDate passed through stringShowValue.
+ * Payment date row; the shown text is payPlan.paymentDay passed through stringShowValue.
  */
 class ToPayTime(
     private val scope: ConstraintLayoutScope,
-    private val onHelpersChanged: () -> Unit,
     // Input params
 private val payPlan: State<PayPlanBean?>, ) {
 
     @Composable
     operator fun invoke() {
-        // Read before reset, because the comparison below needs the previous pass's helper hash.
-        val helpersHashCode = scope.helpersHashCode
         // Gives createRefs a clean start so the same two references come back each pass.
         scope.reset()
         with(scope) {
             val (payTimeLabel, payTimeValue) = createRefs()
-            Text(text = "付款时间", color = grayAA, fontSize = 13.sp, modifier = Modifier.constrainAs(payTimeLabel, ToPayTimeLabelConstrain))
-            Text(text = stringShowValue(payPlan.value?.payDate), modifier = Modifier
-                .constrainAs(payTimeValue, remember(payTimeLabel) { ToPayTimeValueConstrain(payTimeLabel) })
+            Text(text = "付款时间", color = grayAA, fontSize = 13.sp, modifier = Modifier.constrainAs(payTimeLabel, ToPayStartTop6))
+            Text(text = stringShowValue(payPlan.value?.paymentDay), modifier = Modifier
+                .constrainAs(payTimeValue, remember(payTimeLabel) { ToPayLinkRef6(payTimeLabel) })
                 .fillMaxWidth()
                 .padding(end = 30.dp), color = black33, fontSize = 13.sp, textAlign = TextAlign.End, maxLines = 1)
-        }
-        // Differs only if this pass built different helpers; then the owner is notified.
-        if (scope.helpersHashCode != helpersHashCode) {
-            onHelpersChanged()
         }
     }
 }
