@@ -64,12 +64,12 @@ fun CollectionScreen(
 
 @Composable
 fun CollectionItem(jCollect: JCollect, onClick: (JWorks) -> Unit) {
-    val screenWidth = DisplayUtils.screenWidthDp
+    val screenWidth = DisplayUtils.getScreenWidthDp()
     // Screen width minus 16dp padding on both sides and the 8dp cell spacing, split over two columns
     val itemWidth = (screenWidth - 32 - 8) / 2
     // Height keeps the item's aspect ratio against the column width; a 360dp screen gives 160dp
-    // columns, so a heightProportion of 1.5 makes the item 240dp tall.
-    Box(modifier = Modifier.height((itemWidth * jCollect.heightProportion).dp)) {
+    // columns, so a height proportion of 1.5 makes the item 240dp tall.
+    Box(modifier = Modifier.height((itemWidth * jCollect.getHeightProportion()).dp)) {
         val workPictureList = jCollect.jworks?.workPictureList
         // Only the cover takes clicks, and a collect with no jworks does nothing when tapped.
         AsyncImage(

@@ -13,9 +13,13 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.res.stringResource
@@ -30,6 +34,7 @@ import cn.com.welvetra.api.model.JFollow
 import cn.com.welvetra.page.my.vm.FollowViewModel
 import cn.com.welvetra.ui.components.LazyPullRefreshColum
 import cn.com.welvetra.ui.components.TopBarWithBack
+import coil.compose.AsyncImage
 
 /**
  * 关注列表页
@@ -92,7 +97,7 @@ private fun FollowItem(
                     // Padding comes before size, so the avatar takes 10 + 100 + 8 = 118dp of
                     // width.
                     KoinImage(
-                        imageUrl = follow.avatarUrl,
+                        imageUrl = follow.avatar,
                         modifier = Modifier
                             .layoutId("avatarImage")
                             .padding(start = 10.dp, end = 8.dp)
@@ -107,10 +112,10 @@ private fun FollowItem(
                             .weight(1f)
                             .width(0.dp)
                     ) {
-                        Text(text = follow.nickname, style = MaterialTheme.typography.h6)
+                        Text(text = follow.companyBrief ?: "", style = MaterialTheme.typography.h6)
                         Text(text = "类型:金种")
                         Text(
-                            text = "交易点:${follow.account}",
+                            text = "交易点:${follow.region ?: ""}",
                             style = MaterialTheme.typography.body2
                         )
                     }
@@ -126,3 +131,26 @@ private fun FollowItem(
  * No constraints are set, so the layout ids match nothing and the Row places the children.
  */
 private fun followItemConstraintSet() = ConstraintSet { }
+
+/**
+ * The avatar, cropped to fill its size and clipped to [shape].
+ */
+@Composable
+private fun KoinImage(imageUrl: String?, modifier: Modifier = Modifier, shape: Shape) {
+    AsyncImage(
+        model = imageUrl,
+        contentDescription = null,
+        modifier = modifier.clip(shape),
+        contentScale = ContentScale.Crop
+    )
+}
+
+/**
+ * Shows [text]; a tap cancels the follow.
+ */
+@Composable
+private fun DeleteButton(text: String, onDeleteFollow: () -> Unit) {
+    OutlinedButton(onClick = onDeleteFollow, modifier = Modifier.padding(end = 10.dp)) {
+        Text(text = text)
+    }
+}

@@ -1,6 +1,9 @@
 package cn.com.welvetra.page.works
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +19,7 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.layoutId
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -28,6 +32,7 @@ import cn.com.welvetra.page.works.components.CommentPopUp
 import cn.com.welvetra.page.works.components.SharePopUp
 import cn.com.welvetra.page.works.vm.WorkDetailViewModel
 import cn.com.welvetra.ui.components.JiageBottomSheetLayout
+import coil.compose.AsyncImage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -59,16 +64,16 @@ internal fun ImageScreen(
                 CommentPopUp(modifier = Modifier
                     .fillMaxWidth()
                     .height(400.dp),
-                    commentSum = comment,
-                    models = models,
-                    onClick = {
+                    total = comment,
+                    lazyPagingItems = models,
+                    onComment = {
                         models.refresh()
                         viewModel.comment(it)
                     })
             }
             SheetType.Share -> {
                 SharePopUp(
-                    work = work,
+                    works = work,
                     Modifier
                         .fillMaxWidth()
                         .height(300.dp)
@@ -127,6 +132,32 @@ private fun ImageContent(
     }
 }
 
+/**
+ * The pictures of the work in a pager (opening at the picture picked before, a tap closes),
+ * under the same controls as a video work.
+ */
+@Composable
+private fun imageContentLayout(
+    works: JWorks?,
+    scope: CoroutineScope,
+    onImageClick: () -> Unit,
+    onSheetClick: (SheetType) -> Unit,
+    model: WorkDetailViewModel
+) {
+    val pictures = works?.workPictureList ?: emptyList()
+    val pagerState = rememberPagerState(initialPage = model.picIndex) { pictures.size }
+    HorizontalPager(state = pagerState, modifier = Modifier.layoutId("videoPlayer")) { page ->
+        AsyncImage(
+            model = pictures[page].pictureUrl,
+            contentDescription = null,
+            modifier = Modifier
+                .fillMaxSize()
+                .clickable { onImageClick() }
+        )
+    }
+    WorkControls(works, model, onImageClick, onSheetClick)
+}
+
 private fun videoConstraintSet() = ConstraintSet {
-    videoConstraintSetBuilder()
+    VideoConstraintSetBlock(this)
 }

@@ -1,6 +1,9 @@
 package cn.com.welvetra.page.works
 
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -16,6 +19,8 @@ import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.layoutId
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
@@ -23,7 +28,11 @@ import androidx.constraintlayout.compose.ConstraintSet
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
+import cn.com.welvetra.R
 import cn.com.welvetra.api.model.JWorks
+import cn.com.welvetra.page.works.components.VideoBottom
+import cn.com.welvetra.page.works.components.VideoBtnRight
+import cn.com.welvetra.page.works.components.VideoPlayer
 import cn.com.welvetra.page.works.components.CommentPopUp
 import cn.com.welvetra.page.works.components.SharePopUp
 import cn.com.welvetra.page.works.vm.WorkDetailViewModel
@@ -69,21 +78,21 @@ fun VideoScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(450.dp),
-                        commentPageSize = commentPageSize,
-                        commentList = commentPaging,
-                        refresh = {
-                            commentPaging.refresh()
+                        total = commentPageSize,
+                        lazyPagingItems = commentPaging,
+                        onComment = {
+                            viewModel.comment(it) { commentPaging.refresh() }
                         }
                     )
                 }
 
                 SheetType.Share -> {
                     SharePopUp(
-                        data = jWorks,
+                        works = jWorks,
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(300.dp),
-                        onCancelClick = {
+                        onDismiss = {
                             coroutineScope.launch {
                                 // hide() suspends while the sheet animates, so it runs in the
                                 // remembered scope.
@@ -142,13 +151,64 @@ private fun VideoContent(
                 .fillMaxSize()
                 .background(color = Color.Black)
         ) {
-
+            VideoPlayer(
+                modifier = Modifier.layoutId("videoPlayer"),
+                isPlaying = isPlaying,
+                onPlayerViewAvailable = { it.player = pageModel.exoPlayer },
+                onVideoClick = { pageModel.changePlayState() }
+            )
+            WorkControls(video, pageModel, onClose, onShareClick)
         }
     }
 }
 
+/**
+ * The like/comment/share column, the back button and the author/title block shared by the video
+ * and image screens; children are placed by layoutId in [VideoConstraintSetBlock].
+ */
+@Composable
+internal fun WorkControls(
+    works: JWorks?,
+    model: WorkDetailViewModel,
+    onBack: () -> Unit,
+    onSheetClick: (SheetType) -> Unit
+) {
+    Image(
+        painter = painterResource(R.mipmap.design_return_default),
+        contentDescription = null,
+        modifier = Modifier
+            .layoutId("btnBack")
+            .padding(16.dp)
+            .clickable { onBack() }
+    )
+    // VideoBtnRight seeds its counters once, so it waits for the work.
+    works ?: return
+    VideoBtnRight(
+        modifier = Modifier.layoutId("btnColumn"),
+        headImgUrl = works.avatar ?: "",
+        hasApprove = model.hasApproveStateFlow.value,
+        approveNum = works.approveNum ?: 0,
+        commentNum = works.commentNum ?: 0,
+        shareNum = (works.shareNum ?: 0).toString(),
+        onApproveClick = {
+            // The approve call toggles; the new state is the opposite of the current one.
+            val approved = !model.hasApproveStateFlow.value
+            model.approveWork()
+            approved
+        },
+        onCommentClick = { onSheetClick(SheetType.Comment) },
+        onShareClick = { onSheetClick(SheetType.Share) }
+    )
+    VideoBottom(
+        modifier = Modifier.layoutId("infoBottom"),
+        nickName = works.nickName ?: "",
+        title = works.title ?: "",
+        createTime = works.createTime ?: ""
+    )
+}
+
 private fun videoConstraintSet(): ConstraintSet {
     return ConstraintSet {
-
+        VideoConstraintSetBlock(this)
     }
 }

@@ -85,13 +85,13 @@ fun VideoBtnRight (
         )
 
         TopBottomComponent(modifier = Modifier.padding(top = 11.dp),
-            topContent = { commentIcon() },
+            topContent = { VideoBtnRightCommentIcon() },
             bottomContent = { Text(text = commentNum.toString(), color = Color.White, fontSize = 11.sp) },
             onClick = { onCommentClick?.invoke() }
         )
 
         TopBottomComponent(modifier = Modifier.padding(top = 11.dp),
-            topContent = { shareIcon() },
+            topContent = { VideoBtnRightShareIcon() },
             bottomContent = { Text(text = shareNum, color = Color.White, fontSize = 11.sp) },
             onClick = {onShareClick?.invoke()}
         )

@@ -30,7 +30,7 @@ fun VideoPlayer(
 ) {
     // Keyed on isPlaying so a tap reports the state shown at that moment; without this key the
     // lambda would keep the first value.
-    val onAction = remember(onVideoClick, isPlaying) {
+    val onAction: () -> Unit = remember(onVideoClick, isPlaying) {
         {
             onVideoClick?.invoke(isPlaying)
         }

@@ -87,16 +87,16 @@ fun CommentPopUp(
             // Keys come from item.id, so ids must be unique across all loaded pages, because
             // LazyColumn rejects duplicate keys.
             itemsIndexed(lazyPagingItems, key = { _, item -> item.id }) { index, item ->
-                CommentItemView(modifier = Modifier, item = item, index = index)
+                VideoPopUpCommentItem(index = index, comment = item)
             }
             // At most one footer follows the list. NotLoading with more pages to come adds
             // nothing, so no footer shows between pages.
             when (appendState) {
-                is LoadState.Loading -> item { LoadingItem() }
-                is LoadState.Error -> item { ErrorItem() }
+                is LoadState.Loading -> item { VideoPopUpFooter() }
+                is LoadState.Error -> item { VideoPopUpEmptyItem() }
                 is LoadState.NotLoading -> {
                     if (loadState.append.endOfPaginationReached) item {
-                        LoadToEndItem()
+                        VideoPopUpFooterFlagged()
                     }
                 }
             }
@@ -148,43 +148,43 @@ fun SharePopUp(
         ) {
             Spacer(modifier = Modifier.width(10.dp))
             TopBottomComponent(
-                topContent = { Text(text = stringResource(id = R.string.share_timeline)) },
-                bottomContent = { Text(text = stringResource(id = R.string.share_timeline_tips)) },
+                topContent = { VideoPopUpQuanIcon() },
+                bottomContent = { VideoPopUpCircleText() },
                 onClick = {
                     works?.let {
                         // Shares the same fixed link for every work. A missing title falls back to
                         // "- -" for both the title and the description, and the launcher icon is
                         // decoded on each click.
                         WeChatUtils.shareUrl(
-                            target = "https://app.example/home",
+                            url = "https://app.example/home",
                             title = it.title ?: "- -",
-                            icon = BitmapFactory.decodeResource(
+                            thumb = BitmapFactory.decodeResource(
                                 JiageApplication.appContext?.resources,
                                 R.mipmap.ic_launcher
                             ),
                             description = it.title ?: "- -",
                             // WeChat timeline scene
-                            targetScene = 1
+                            scene = 1
                         )
                     }
                 }
             )
             Spacer(modifier = Modifier.width(10.dp))
             TopBottomComponent(
-                topContent = { Text(text = stringResource(id = R.string.share_friend)) },
-                bottomContent = { Text(text = stringResource(id = R.string.share_friend_tips)) },
+                topContent = { VideoPopUpWeIcon() },
+                bottomContent = { VideoPopUpWxText() },
                 onClick = {
                     works?.let {
                         WeChatUtils.shareUrl(
-                            target = "https://app.example/home",
+                            url = "https://app.example/home",
                             title = it.title ?: "- -",
-                            icon = BitmapFactory.decodeResource(
+                            thumb = BitmapFactory.decodeResource(
                                 JiageApplication.appContext?.resources,
                                 R.mipmap.ic_launcher
                             ),
                             description = it.title ?: "- -",
                             // WeChat chat session scene
-                            targetScene = 0
+                            scene = 0
                         )
                     }
                 }

@@ -14,6 +14,6 @@ fun LazyItemScope.VideoPopUpCommentItem(
     comment: JWorksComment?
 ) {
     comment?.let {
-        CommentItem(comment = it)
+        CommentItem(data = it)
     }
 }

@@ -38,6 +38,6 @@ fun NavGraphBuilder.videoScreen(onClose: () -> Unit){
 fun NavGraphBuilder.imageScreen(onClose: () -> Boolean){
     composable(ImageDestination.routeWithArgs, ImageDestination.arguments){
         // The Boolean returned by onClose is discarded.
-        ImageScreen(onClose = {onClose()})
+        ImageScreen(onBack = {onClose()})
     }
 }
