@@ -186,7 +186,7 @@ internal fun WorkControls(
     VideoBtnRight(
         modifier = Modifier.layoutId("btnColumn"),
         headImgUrl = works.avatar ?: "",
-        hasApprove = model.hasApproveStateFlow.value,
+        hasApprove = works.hasApproved == 1,
         approveNum = works.approveNum ?: 0,
         commentNum = works.commentNum ?: 0,
         shareNum = (works.shareNum ?: 0).toString(),

@@ -20,13 +20,13 @@ class FocusShareActivity : Hilt_FocusShareActivity() {
             // The chosen item is returned under "result" with RESULT_OK, and the cast throws if it
             // is not Serializable. Back returns RESULT_CANCELED with no data.
             FollowScreen(
-                onConfirm = {
+                onSelect = {
                     val intent = Intent()
                     intent.putExtra("result", it as Serializable)
                     setResult(RESULT_OK, intent)
                     finish()
                 },
-                onBack = {
+                onClose = {
                     setResult(RESULT_CANCELED)
                     finish()
                 }

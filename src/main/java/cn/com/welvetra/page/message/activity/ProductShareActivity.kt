@@ -19,13 +19,13 @@ class ProductShareActivity : Hilt_ProductShareActivity() {
             // The chosen item is returned under "result" with RESULT_OK, and the cast throws if it
             // is not Serializable. Back returns RESULT_CANCELED with no data.
             CollectionScreen(
-                onConfirm = {
+                onSelect = {
                     val intent = Intent()
                     intent.putExtra("result", it as Serializable)
                     setResult(RESULT_OK, intent)
                     finish()
                 },
-                onBack = {
+                onClose = {
                     setResult(RESULT_CANCELED)
                     finish()
                 },

@@ -76,7 +76,7 @@ class WorkDetailViewModel @Inject constructor(
                 // video becomes an empty URI.
                 playVideo(it?.video ?: "")
                 //更新点赞-可以用精确更新（传递workId过来）
-                workRepository.jWorkHasApproveFlow.value = it?.hasCollect==1
+                workRepository.jWorkHasApproveFlow.value = it?.hasApproved==1
             }
         }
     }
