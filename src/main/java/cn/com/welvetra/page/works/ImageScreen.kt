@@ -30,6 +30,7 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import cn.com.welvetra.api.model.JWorks
 import cn.com.welvetra.page.works.components.CommentPopUp
 import cn.com.welvetra.page.works.components.SharePopUp
+import cn.com.welvetra.page.works.components.WorkUnionPopUp
 import cn.com.welvetra.page.works.vm.WorkDetailViewModel
 import cn.com.welvetra.ui.components.JiageBottomSheetLayout
 import coil.compose.AsyncImage
@@ -53,11 +54,15 @@ internal fun ImageScreen(
     val state =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden, skipHalfExpanded = true)
     val scope = rememberCoroutineScope()
-    // Union gives the sheet empty content, so nothing shows until a real type is picked.
     var sheetType by remember { mutableStateOf(SheetType.Union) }
     JiageBottomSheetLayout(state = state, scope, sheetContent = {
         when (sheetType) {
-            SheetType.Union -> {}
+            SheetType.Union -> WorkUnionPopUp(
+                work?.worksUnionCorpList,
+                Modifier
+                    .fillMaxWidth()
+                    .height(300.dp)
+            )
             SheetType.Comment -> {
                 val models = viewModel.workCommentList().collectAsLazyPagingItems()
                 val comment by viewModel.commentStateFlow.collectAsStateWithLifecycle()

@@ -35,6 +35,7 @@ import cn.com.welvetra.page.works.components.VideoBtnRight
 import cn.com.welvetra.page.works.components.VideoPlayer
 import cn.com.welvetra.page.works.components.CommentPopUp
 import cn.com.welvetra.page.works.components.SharePopUp
+import cn.com.welvetra.page.works.components.WorkUnionPopUp
 import cn.com.welvetra.page.works.vm.WorkDetailViewModel
 import cn.com.welvetra.ui.components.JiageBottomSheetLayout
 import kotlinx.coroutines.launch
@@ -69,8 +70,12 @@ fun VideoScreen(
         scope = coroutineScope,
         sheetContent = {
             when (sheetType) {
-                // Union renders an empty sheet.
-                SheetType.Union -> {}
+                SheetType.Union -> WorkUnionPopUp(
+                    jWorks?.worksUnionCorpList,
+                    Modifier
+                        .fillMaxWidth()
+                        .height(300.dp)
+                )
                 SheetType.Comment -> {
                     val commentPaging = viewModel.workCommentList().collectAsLazyPagingItems()
                     val commentPageSize by viewModel.commentStateFlow.collectAsStateWithLifecycle()
@@ -203,7 +208,11 @@ internal fun WorkControls(
         modifier = Modifier.layoutId("infoBottom"),
         nickName = works.nickName ?: "",
         title = works.title ?: "",
-        createTime = works.createTime ?: ""
+        createTime = works.createTime ?: "",
+        onWorkUnionClick = if (works.worksUnionCorpList.isNullOrEmpty()) null
+        else {
+            { onSheetClick(SheetType.Union) }
+        }
     )
 }
 

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Divider
@@ -34,6 +35,7 @@ import cn.com.welvetra.JiageApplication
 import cn.com.welvetra.R
 import cn.com.welvetra.api.model.JWorks
 import cn.com.welvetra.api.model.JWorksComment
+import cn.com.welvetra.api.model.JWorksUnionCorp
 import cn.com.welvetra.ui.components.EditableUserInputState
 import cn.com.welvetra.ui.components.JiageButton
 import cn.com.welvetra.ui.components.PopupTextField
@@ -42,9 +44,31 @@ import cn.com.welvetra.ui.theme.gray77
 import cn.com.welvetra.ui.theme.grayE6
 import cn.com.welvetra.wxapi.WeChatUtils
 
+/**
+ * The companies that made the work together, one row each: role, then name.
+ */
 @Composable
-fun WorkUnionPopUp() {
-
+fun WorkUnionPopUp(corpList: List<JWorksUnionCorp>?, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.background(Color.Black),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(id = R.string.video_work_union),
+            modifier = Modifier.padding(vertical = 10.dp),
+            color = gray77,
+            fontSize = 11.sp,
+        )
+        LazyColumn(modifier = Modifier.fillMaxWidth().padding(horizontal = 25.dp)) {
+            items(corpList ?: emptyList()) { corp ->
+                Row(modifier = Modifier.padding(vertical = 8.dp)) {
+                    Text(text = corp.corpRoleDesc, color = gray77, fontSize = 14.sp)
+                    Spacer(modifier = Modifier.width(10.dp))
+                    Text(text = corp.corpName, color = Color.White, fontSize = 14.sp)
+                }
+            }
+        }
+    }
 }
 
 /**
