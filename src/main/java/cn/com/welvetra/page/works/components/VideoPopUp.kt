@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Divider
@@ -34,6 +35,7 @@ import cn.com.welvetra.JiageApplication
 import cn.com.welvetra.R
 import cn.com.welvetra.api.model.JWorks
 import cn.com.welvetra.api.model.JWorksComment
+import cn.com.welvetra.api.model.JWorksUnionCorp
 import cn.com.welvetra.ui.components.EditableUserInputState
 import cn.com.welvetra.ui.components.JiageButton
 import cn.com.welvetra.ui.components.PopupTextField
@@ -42,9 +44,31 @@ import cn.com.welvetra.ui.theme.gray77
 import cn.com.welvetra.ui.theme.grayE6
 import cn.com.welvetra.wxapi.WeChatUtils
 
+/**
+ * The companies that made the work together, one row each: role, then name.
+ */
 @Composable
-fun WorkUnionPopUp() {
-
+fun WorkUnionPopUp(corpList: List<JWorksUnionCorp>?, modifier: Modifier = Modifier) {
+    Column(
+        modifier = modifier.background(Color.Black),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Text(
+            text = stringResource(id = R.string.video_work_union),
+            modifier = Modifier.padding(vertical = 10.dp),
+            color = gray77,
+            fontSize = 11.sp,
+        )
+        LazyColumn(modifier = Modifier.fillMaxWidth().padding(horizontal = 25.dp)) {
+            items(corpList ?: emptyList()) { corp ->
+                Row(modifier = Modifier.padding(vertical = 8.dp)) {
+                    Text(text = corp.corpRoleDesc, color = gray77, fontSize = 14.sp)
+                    Spacer(modifier = Modifier.width(10.dp))
+                    Text(text = corp.corpName, color = Color.White, fontSize = 14.sp)
+                }
+            }
+        }
+    }
 }
 
 /**
@@ -87,16 +111,16 @@ fun CommentPopUp(
             // Keys come from item.id, so ids must be unique across all loaded pages, because
             // LazyColumn rejects duplicate keys.
             itemsIndexed(lazyPagingItems, key = { _, item -> item.id }) { index, item ->
-                CommentItemView(modifier = Modifier, item = item, index = index)
+                VideoPopUpCommentItem(index = index, comment = item)
             }
             // At most one footer follows the list. NotLoading with more pages to come adds
             // nothing, so no footer shows between pages.
             when (appendState) {
-                is LoadState.Loading -> item { LoadingItem() }
-                is LoadState.Error -> item { ErrorItem() }
+                is LoadState.Loading -> item { VideoPopUpFooter() }
+                is LoadState.Error -> item { VideoPopUpEmptyItem() }
                 is LoadState.NotLoading -> {
                     if (loadState.append.endOfPaginationReached) item {
-                        LoadToEndItem()
+                        VideoPopUpFooterFlagged()
                     }
                 }
             }
@@ -148,43 +172,43 @@ fun SharePopUp(
         ) {
             Spacer(modifier = Modifier.width(10.dp))
             TopBottomComponent(
-                topContent = { Text(text = stringResource(id = R.string.share_timeline)) },
-                bottomContent = { Text(text = stringResource(id = R.string.share_timeline_tips)) },
+                topContent = { VideoPopUpQuanIcon() },
+                bottomContent = { VideoPopUpCircleText() },
                 onClick = {
                     works?.let {
                         // Shares the same fixed link for every work. A missing title falls back to
                         // "- -" for both the title and the description, and the launcher icon is
                         // decoded on each click.
                         WeChatUtils.shareUrl(
-                            target = "https://app.example/home",
+                            url = "https://app.example/home",
                             title = it.title ?: "- -",
-                            icon = BitmapFactory.decodeResource(
+                            thumb = BitmapFactory.decodeResource(
                                 JiageApplication.appContext?.resources,
                                 R.mipmap.ic_launcher
                             ),
                             description = it.title ?: "- -",
                             // WeChat timeline scene
-                            targetScene = 1
+                            scene = 1
                         )
                     }
                 }
             )
             Spacer(modifier = Modifier.width(10.dp))
             TopBottomComponent(
-                topContent = { Text(text = stringResource(id = R.string.share_friend)) },
-                bottomContent = { Text(text = stringResource(id = R.string.share_friend_tips)) },
+                topContent = { VideoPopUpWeIcon() },
+                bottomContent = { VideoPopUpWxText() },
                 onClick = {
                     works?.let {
                         WeChatUtils.shareUrl(
-                            target = "https://app.example/home",
+                            url = "https://app.example/home",
                             title = it.title ?: "- -",
-                            icon = BitmapFactory.decodeResource(
+                            thumb = BitmapFactory.decodeResource(
                                 JiageApplication.appContext?.resources,
                                 R.mipmap.ic_launcher
                             ),
                             description = it.title ?: "- -",
                             // WeChat chat session scene
-                            targetScene = 0
+                            scene = 0
                         )
                     }
                 }
