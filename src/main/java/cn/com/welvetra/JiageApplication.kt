@@ -9,7 +9,7 @@ import io.rong.imkit.IMCenter
 import io.rong.imlib.model.InitOption
 
 @HiltAndroidApp
-class JiageApplication : Application() {
+class JiageApplication : Hilt_JiageApplication() {
 
     companion object {
         const val RONG_APP_KEY = "YOUR_RONG_APP_KEY"

@@ -41,22 +41,22 @@ fun JiageNavHost(navController: NavHostController, modifier: Modifier = Modifier
         composable(route = HomeDestination.Home.route) {
             HomeScreen(
                 navController = navController,
-                navigationToWorksVideo = {
-                    navigationToWorksVideo(navController, it)
+                onNavigateToVideo = {
+                    navController.navigationToWorksVideo(it)
                 },
-                navigationToBlog = {
-                    navigationToBlog(navController, it)
+                onNavigateToBlog = {
+                    navController.navigationToBlog(it)
                 },
-                navigationToMessage = {
+                onNavigateToImageText = {
                     navController.navigate(WebDestination.WebContent.route + "/" + it)
                 },
-                navigationToOtherPage = { id, index ->
-                    navigationToWorksImage(navController, id, index)
+                onNavigateToImage = { id, index ->
+                    navController.navigationToWorksImage(id, index)
                 })
         }
         composable(route = HomeDestination.Discover.route) {
             DiscoverScreen(
-                navigationToCorp = {
+                onNavigationToCorp = {
                     navController.navigate(CorpDestination.route + "/" + it)
                 }
             )
@@ -71,7 +71,7 @@ fun JiageNavHost(navController: NavHostController, modifier: Modifier = Modifier
         }
         composable(route = HomeDestination.My.route) {
             MyScreen(
-                navigationTo = {
+                onNavigationClick = {
                     navController.navigate(it)
                 }
             )
@@ -82,7 +82,7 @@ fun JiageNavHost(navController: NavHostController, modifier: Modifier = Modifier
         ) {
             CorpHomeScreen(
                 navController = navController,
-                onBack = {
+                onClose = {
                     navController.popBackStack()
                 }
             )
@@ -91,29 +91,29 @@ fun JiageNavHost(navController: NavHostController, modifier: Modifier = Modifier
             route = WorksDetailsListDestination.routeWithArgs,
             arguments = WorksDetailsListDestination.arguments
         ) {
-            // The screen's title comes from the "id" argument and corpName from "title"; either
-            // one becomes an empty string when absent.
-            val title = it.arguments?.getString("id") ?: ""
+            // The corp id comes from the "id" argument and the title from "title"; either one
+            // becomes an empty string when absent.
+            val id = it.arguments?.getString("id") ?: ""
 
-            // The corp name is passed through deFormatRoute before display because it arrives as a
+            // The title is passed through deFormatRoute before display because it arrives as a
             // route argument.
-            val corpName = it.arguments?.getString("title") ?: ""
+            val title = it.arguments?.getString("title") ?: ""
             WorksDetailListScreen(
                 navController = navController,
-                title = title,
-                corpName = corpName.deFormatRoute(),
+                id = id,
+                title = title.deFormatRoute(),
                 onBack = {
                     navController.popBackStack()
                 }
             )
         }
         videoScreen(
-            onBack = {
+            onClose = {
                 navController.popBackStack()
             }
         )
         imageScreen(
-            onBack = {
+            onClose = {
                 navController.popBackStack()
             }
         )
@@ -121,23 +121,22 @@ fun JiageNavHost(navController: NavHostController, modifier: Modifier = Modifier
         // The nested graph builders receive this builder, so their destinations join this same
         // NavHost graph and share one back stack.
         myNavigationGraph(
-            navGraphBuilder = this,
             navController = navController
         )
 
-        accountGraph(this,navController)
-        settingGraph(this,navController)
+        accountGraph(navController)
+        settingGraph(navController)
 
         composable(route = WebDestination.WebContent.routeWithArgs,
             arguments = WebDestination.WebContent.arguments,) {
             WebContentScreen(
-                onBack = {
+                onClose = {
                     navController.popBackStack()
                 }
             )
         }
 
-         cooperGraphs(this,navController)
+         cooperGraphs(navController)
 
         composable(route = WebDestination.WebUrl.routeWithArgs,arguments = WebDestination.WebUrl.arguments,) {
             // A missing title or url falls back to an empty string instead of null.
@@ -146,7 +145,7 @@ fun JiageNavHost(navController: NavHostController, modifier: Modifier = Modifier
             WebUrlScreen(
                 title = title,
                 url = url,
-                onBack = {
+                onClose = {
                     navController.popBackStack()
                 }
             )
