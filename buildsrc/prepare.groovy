@@ -43,11 +43,13 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
             }
         }
         new File(dir, 'res').mkdirs()
-        // aapt v1 reads no <id name="x"/> shorthand.
+        // aapt v1 reads no <id name="x"/> shorthand, and Debian's framework-res (API 29) has no
+        // android:lStar (API 31), which androidx.core's ColorStateListItem names.
         new File(dir, 'res').eachFileRecurse(FileType.FILES) { f ->
             if (f.name.endsWith('.xml') && f.parentFile.name.startsWith('values')) {
                 String text = f.getText('UTF-8')
                 String fixed = text.replaceAll(/<id\s+name=/, '<item type="id" name=')
+                        .replaceAll(/<attr name="android:lStar"\s*\/>/, '')
                 if (fixed != text) f.setText(fixed.replaceAll(/(<item type="id" name="[^"]*")\s*\/>/, '$1/>'), 'UTF-8')
             }
         }
@@ -77,7 +79,7 @@ File apk = new File(out, 'resources.ap_')
 def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--non-constant-id',
            '-M', manifest.path, '-S', new File(base, 'src/main/res').path]
 resDirs.each { cmd += ['-S', it.path] }
-cmd += ['-A', new File(base, 'src/main/assets').path, '-I', new File(out, 'aapt/framework.jar').path,
+cmd += ['-A', new File(base, 'src/main/assets').path, '-I', '/usr/share/android-framework-res/framework-res.apk',
         '-J', gen.path, '-F', apk.path, '--extra-packages', packages.unique().join(':')]
 def proc = cmd.execute()
 def err = new StringBuffer()
