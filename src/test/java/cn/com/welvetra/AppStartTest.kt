@@ -2,6 +2,7 @@ package cn.com.welvetra
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.view.WindowManagerGlobal
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import cn.com.welvetra.utils.ProvinceUtil
@@ -48,7 +49,15 @@ class AppStartTest {
             ShadowLooper.idleMainLooper()
             val view = activity.window.decorView
             val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
-            view.draw(Canvas(screen))
+            val canvas = Canvas(screen)
+            // Every window on the screen, the activity's first, then dialogs over it where they sit.
+            for (root in WindowManagerGlobal.getInstance().getWindowViews()) {
+                val at = IntArray(2).also { root.getLocationOnScreen(it) }
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                root.draw(canvas)
+                canvas.restore()
+            }
             val png = File("target/start.png").absoluteFile
             png.parentFile?.mkdirs()
             png.outputStream().use { screen.compress(Bitmap.CompressFormat.PNG, 100, it) }
