@@ -1,24 +1,14 @@
 // Stand-in for the AMap SDK's AMapLocationClient (com.amap.api.location), which no registry serves with these calls:
-// the privacy flags the app sets before using the SDK, remembered as given.
+// the privacy consent the app gives before using the SDK. No map or location runs here, so there is
+// nothing for the consent to unlock.
 package com.amap.api.location;
 
 import android.content.Context;
 
 public class AMapLocationClient {
-    private static boolean privacyShown;
-    private static boolean privacyContained;
-    private static boolean privacyAgreed;
-
     public static void updatePrivacyShow(Context context, boolean isContains, boolean isShow) {
-        privacyContained = isContains;
-        privacyShown = isShow;
     }
 
     public static void updatePrivacyAgree(Context context, boolean isAgree) {
-        privacyAgreed = isAgree;
     }
-
-    public static boolean isPrivacyShown() { return privacyShown && privacyContained; }
-
-    public static boolean isPrivacyAgreed() { return privacyAgreed; }
 }
