@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.fragment.app.FragmentActivity
+import cn.com.welvetra.wxapi.WX_APP_ID
 import cn.com.welvetra.wxapi.WeChatUtils
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -18,7 +19,7 @@ class MainActivity : Hilt_MainActivity() {
      */
     private val broadcast = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
-            WeChatUtils.api.registerApp("YOUR_WECHAT_APP_ID")
+            WeChatUtils.api.registerApp(WX_APP_ID)
         }
     }
 
