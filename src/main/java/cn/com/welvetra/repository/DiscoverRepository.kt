@@ -16,7 +16,7 @@ class DiscoverRepository @Inject constructor(private val apiDiscoverService: Api
     //查询项管负责人
     val projectManagerPager =
         Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
-            ChooseManagerPagingSource(apiDiscoverService, "项管负责人", 110)
+            ChooseManagerPagingSource(apiDiscoverService, "项管负责人", 110, searchValue = searchValue)
         }
 
     /**
@@ -30,8 +30,8 @@ class DiscoverRepository @Inject constructor(private val apiDiscoverService: Api
     var designPriceMax = ""
 
     /**
-     * Shared by the designer, construction-party and material pagers, so one search text filters
-     * all three.
+     * Shared by the project-manager, designer, construction-party and material pagers, so one
+     * search text filters all four.
      */
     var searchValue = ""
 

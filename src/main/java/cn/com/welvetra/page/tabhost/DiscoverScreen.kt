@@ -39,11 +39,7 @@ import cn.com.welvetra.utils.stringShowValue
 
 private const val Design = 0
 private const val Construction = 1 // 施工单位
-/**
- * ProjectManager shares the value 0 with Design, so a page index of 0 always matches Design first
- * in the pager's when.
- */
-private const val ProjectManager = 0 // 项目经理
+private const val ProjectManager = 3 // 项目经理
 private const val Material = 2
 private const val Detection = 4
 
@@ -88,6 +84,7 @@ fun DiscoverScreen(
             projectManager.refresh()
             designer.refresh()
             construction.refresh()
+            material.refresh()
         }
 
         PagerWithTopTabs(
@@ -95,7 +92,7 @@ fun DiscoverScreen(
             pagerState = pagerState
         ) {
             Box(modifier = Modifier.fillMaxSize()) {
-                // it is the pager page index. Only 0, 1 and 2 have a page, so any other index,
+                // it is the pager page index. Only 0 to 3 have a page, so any other index,
                 // including Detection's 4, shows an empty Box.
                 when (it) {
                     Design -> {
@@ -115,6 +112,13 @@ fun DiscoverScreen(
                     Material -> {
                         MaterialPage(
                             lazyPagingItems = material,
+                            discoverViewModel = model,
+                            onNavigationToCorp = onNavigationToCorp,
+                        )
+                    }
+                    ProjectManager -> {
+                        ProjectPage(
+                            lazyPagingItems = projectManager,
                             discoverViewModel = model,
                             onNavigationToCorp = onNavigationToCorp,
                         )
@@ -157,7 +161,7 @@ fun ProjectPage(
                     } ?: false,
                     pictureList = pictureUrlList ?: listOf(),
                     onNavigationToCorp = ProjectCorpClick(onNavigationToCorp, value),// 导航到公司页面
-                    onSearchPicture = ProjectFollowClick(discoverViewModel, value)
+                    onSearchPicture = ProjectFollowClick(discoverViewModel, value, lazyPagingItems::refresh)
                 )
             }
         }
@@ -243,7 +247,7 @@ fun DesignPage(
                         } ?: false,
                         pictureList = pictureUrlList ?: listOf(),
                         onNavigationToCorp = DesignCorpClick(onNavigationToCorp, value),
-                        onSearchPicture = DesignFollowClick(discoverViewModel, value),
+                        onSearchPicture = DesignFollowClick(discoverViewModel, value, lazyPagingItems::refresh),
                     )
                 }
             }
@@ -322,7 +326,7 @@ fun ConstructionPage(
                         } ?: false,
                         pictureList = pictureUrlList ?: listOf(),
                         onNavigationToCorp = ConstructionCorpClick(onNavigationToCorp, value),
-                        onSearchPicture = ConstructionFollowClick(discoverViewModel, value),
+                        onSearchPicture = ConstructionFollowClick(discoverViewModel, value, lazyPagingItems::refresh),
                     )
                 }
             }
@@ -396,7 +400,7 @@ fun MaterialPage(
                         followButtonState = hasFollow?.run { this != 0 } ?: false,
                         pictureList = pictureUrlList ?: listOf(),
                         onNavigationToCorp = MaterialCorpClick(onNavigationToCorp, value),
-                        onSearchPicture = MaterialFollowClick(discoverViewModel, value),
+                        onSearchPicture = MaterialFollowClick(discoverViewModel, value, lazyPagingItems::refresh),
                     )
                 }
             }

@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
@@ -31,6 +32,7 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.paging.PagingData
@@ -47,11 +49,14 @@ import cn.com.welvetra.ui.components.HeaderWithName
 import cn.com.welvetra.ui.components.LazyPullRefreshColum
 import cn.com.welvetra.ui.components.LazyPullRefreshVerticalStaggeredGrid
 import cn.com.welvetra.ui.components.PagerWithTopTabs
+import cn.com.welvetra.ui.theme.black33
+import cn.com.welvetra.ui.theme.gray77
 import cn.com.welvetra.ui.theme.grayBB
 import cn.com.welvetra.ui.theme.grayF2
 import cn.com.welvetra.ui.theme.GrayF7
 import cn.com.welvetra.utils.DisplayUtils
 import cn.com.welvetra.utils.getInspirationCategoryList
+import cn.com.welvetra.utils.getInspirationMap
 import kotlinx.coroutines.flow.Flow
 
 @Composable
@@ -198,6 +203,7 @@ fun InspriationPage(
 ) {
     val items = homeViewModel.inspirationFlow.collectAsLazyPagingItems()
     var selectCategoryIndex by remember { homeViewModel.selectCategoryIndexState }
+    val selectStyle by homeViewModel.selectStyleState
     Row(Modifier.fillMaxSize()) {
         Column(
             modifier = Modifier
@@ -240,6 +246,17 @@ fun InspriationPage(
                 .weight(1f)
                 .background(GrayF7)
         ) {
+            // 所选分类的风格，空串为不限风格
+            Row(Modifier.horizontalScroll(rememberScrollState())) {
+                for (style in getInspirationMap()[getInspirationCategoryList()[selectCategoryIndex]] ?: listOf()) {
+                    Text(style.ifEmpty { "全部" }, color = if (style == selectStyle) black33 else gray77, fontSize = 13.sp,
+                        modifier = Modifier.clickable {
+                            if (homeViewModel.updateInspirationStyle(style)) {
+                                items.refresh()
+                            }
+                        }.padding(horizontal = 8.dp, vertical = 10.dp))
+                }
+            }
             LazyPullRefreshVerticalStaggeredGrid(
                 8.dp,
                 8.dp,

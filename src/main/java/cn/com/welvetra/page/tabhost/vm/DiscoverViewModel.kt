@@ -207,16 +207,19 @@ class DiscoverViewModel @Inject constructor(
     }
 
     /**
-     * 关注
+     * 关注，已关注时取消关注
      * @param corpId 关注对象corpId
      * @param corpRole 关注对象corpRole
      * @param userId 用户id
+     * @param hasFollow 当前是否已关注
+     * @param onDone 请求结束后调用（刷新列表）
      */
-    fun follow(corpId: String, corpRole: Int, userId: String) {
-        // The repository takes userId first, unlike this method's parameter order; nothing is
-        // reported back to the caller.
+    fun follow(corpId: String, corpRole: Int, userId: String, hasFollow: Boolean, onDone: () -> Unit) {
+        // The repository takes userId first, unlike this method's parameter order.
         viewModelScope.launch {
-            followRepository.follow(userId, corpId, corpRole)
+            if (hasFollow) followRepository.followCancel(userId, corpId, corpRole)
+            else followRepository.follow(userId, corpId, corpRole)
+            onDone()
         }
     }
 

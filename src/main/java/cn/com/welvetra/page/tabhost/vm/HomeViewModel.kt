@@ -59,6 +59,7 @@ class HomeViewModel @Inject constructor(val homeRepository: HomeRepository, priv
             homeRepository.categoryIndex = index
             selectCategoryIndexState.value=index
             homeRepository.style = ""
+            selectStyleState.value = ""
             true
         }
     }

@@ -1,0 +1,64 @@
+package cn.com.welvetra.page.tabhost
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
+import cn.com.welvetra.AppSession
+import org.junit.Assert.assertFalse
+import org.junit.Test
+
+/** Home tab: works of followed companies (H1), inspiration by category and style (H2), frontier works (H3). */
+class HomeJobsTest : AppSession() {
+
+    @Test
+    fun followedCompanyWorksOpenTheirVideo() {
+        login()
+        shows("湖畔住宅改造实录")
+        tap("全包与半包住宅施工") // the avatar of 匠筑, followed in the seed
+        tapCover("水电改造标准流程", above = true)
+        shows("2024-04-11 15:00:00")
+        shows("匠筑装饰工程")
+    }
+
+    @Test
+    fun inspirationByCategoryAndStyleOpensTheWork() {
+        login()
+        tap("灵感")
+        tap("公寓")
+        tap("极简") // 公寓 holds 1003 (极简) and 1006 (北欧) of the designers
+        tapCover("全部", above = false)
+        shows("极简公寓的光")
+        assertFalse(exists("北欧风小户型"))
+    }
+
+    @Test
+    fun frontierWorkAndItsAuthorRow() {
+        login()
+        tap("前沿")
+        tapCover("木石空间设计", above = true)
+        shows("屋顶花园四季")
+        compose.activity.onBackPressedDispatcher.onBackPressed()
+        tap("木石空间设计")
+        shows("上海市/上海市/徐汇区")
+        shows("庭院设计的材料清单")
+    }
+}
+
+/**
+ * Taps the nearest text-less clickable (a cover) above or below the node showing [text], as a
+ * finger on the picture next to that title would.
+ */
+internal fun AppSession.tapCover(text: String, above: Boolean) {
+    val covers = compose.onAllNodes(hasClickAction() and !hasText("", substring = true))
+    var at = -1
+    waitUntil {
+        val t = (compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().firstOrNull()
+            ?: shows(text).fetchSemanticsNode()).boundsInRoot
+        val all = covers.fetchSemanticsNodes()
+        val gap = { i: Int -> if (above) t.top - all[i].boundsInRoot.bottom else all[i].boundsInRoot.top - t.bottom }
+        at = all.indices.filter { gap(it) >= -1 }.minByOrNull(gap) ?: -1
+        at >= 0
+    }
+    covers[at].performClick()
+    compose.mainClock.advanceTimeBy(500)
+}
