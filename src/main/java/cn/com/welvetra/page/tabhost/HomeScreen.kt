@@ -249,12 +249,16 @@ fun InspriationPage(
             // 所选分类的风格，空串为不限风格
             Row(Modifier.horizontalScroll(rememberScrollState())) {
                 for (style in getInspirationMap()[getInspirationCategoryList()[selectCategoryIndex]] ?: listOf()) {
-                    Text(style.ifEmpty { "全部" }, color = if (style == selectStyle) black33 else gray77, fontSize = 13.sp,
-                        modifier = Modifier.clickable {
-                            if (homeViewModel.updateInspirationStyle(style)) {
-                                items.refresh()
+                    Text(style.ifEmpty { "全部" },
+                        modifier = Modifier
+                            .clickable {
+                                if (homeViewModel.updateInspirationStyle(style)) {
+                                    items.refresh()
+                                }
                             }
-                        }.padding(horizontal = 8.dp, vertical = 10.dp))
+                            .padding(horizontal = 8.dp, vertical = 10.dp),
+                        color = if (style == selectStyle) black33 else gray77,
+                        fontSize = 13.sp)
                 }
             }
             LazyPullRefreshVerticalStaggeredGrid(

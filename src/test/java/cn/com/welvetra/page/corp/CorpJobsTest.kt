@@ -28,6 +28,9 @@ class CorpJobsTest : AppSession() {
         shows("上海市/上海市/徐汇区")
         tapCover("示例认证", above = false) // the follow button beside the service lines
         waitUntil { "12" in followedCorps() }
+        // the button now stands for 已关注 (an icon, no text), so the next tap cancels
+        val answered = System.currentTimeMillis() + 1000
+        waitUntil { System.currentTimeMillis() > answered }
         tapCover("示例认证", above = false)
         waitUntil { "12" !in followedCorps() }
         assertEquals(setOf("11", "31"), followedCorps())
@@ -95,14 +98,12 @@ class CorpJobsTest : AppSession() {
         shows("澄境设计工作室成立于2012年，主创团队12人，擅长以自然材料营造安静的居住空间。")
         shows("室内设计年度新锐奖")
         backToDiscover()
-        tap("施工")
-        tap("全包与半包住宅施工")
+        openFromDiscover("施工", "全包与半包住宅施工")
         tap("项目经理")
         shows("职称：项目经理")
         shows("何川")
         backToDiscover()
-        tap("材料")
-        tap("实木地板与木作材料")
+        openFromDiscover("材料", "实木地板与木作材料")
         tap("产品系列")
         shows("橡木三层实木地板")
         shows("胡桃木饰面板")
@@ -113,6 +114,10 @@ class CorpJobsTest : AppSession() {
         login()
         tap("发现")
         waitUntil { !exists("灵感") }
+        openFromDiscover(tab, brief)
+    }
+
+    private fun openFromDiscover(tab: String?, brief: String) {
         tab?.let { tap(it) }
         tap(brief)
         shows("服务区域")

@@ -24,8 +24,9 @@ class HomeJobsTest : AppSession() {
     fun inspirationByCategoryAndStyleOpensTheWork() {
         login()
         tap("灵感")
-        tap("公寓")
-        tap("极简") // 公寓 holds 1003 (极简) and 1006 (北欧) of the designers
+        tap("公寓") // 公寓 holds 1003 (极简) and 1006 (北欧) of the designers
+        tap("极简")
+        waitUntil { gridCovers() == 1 }
         tapCover("全部", above = false)
         shows("极简公寓的光")
         assertFalse(exists("北欧风小户型"))
@@ -38,9 +39,18 @@ class HomeJobsTest : AppSession() {
         tapCover("木石空间设计", above = true)
         shows("屋顶花园四季")
         compose.activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { !exists("屋顶花园四季") }
         tap("木石空间设计")
         shows("上海市/上海市/徐汇区")
         shows("庭院设计的材料清单")
+    }
+
+    /** The covers the inspiration grid shows, below the style row and on the screen. */
+    private fun gridCovers(): Int {
+        val row = compose.onAllNodes(hasText("全部") and hasClickAction())[0].fetchSemanticsNode().boundsInRoot
+        val width = compose.activity.window.decorView.width
+        return compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).fetchSemanticsNodes()
+            .count { it.boundsInRoot.top >= row.bottom && it.boundsInRoot.left >= row.left - 1 && it.boundsInRoot.left < width }
     }
 }
 
