@@ -6,6 +6,7 @@ package stubs.backend;
 import static stubs.backend.Store.*;
 
 import com.google.gson.*;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.*;
@@ -29,12 +30,15 @@ final class ProjectApi extends Api {
 
     // ---- agenda ----
     // plain project lists: path, table, the query keys that filter it
-    String[][] lists = {{"agenda/list", "agendas", "agendaStatus", "agendaType", "searchValue"}, {"project/information/list", "designData"},
+    String[][] lists = {{"project/information/list", "designData"},
         {"project/process/getByProjectId", "progress", "corpRole"}, {"procurement/process/list", "procurements"},
         {"corp/supplier/list", "suppliers", "supplierSourceType"}, {"engineering/picture/list", "engineerPics", "isChoosed"},
         {"aftersale/apply/list", "afterSales"}, {"owner/member/list", "members"}, {"ma/facechat/list", "faceChats"}};
     for (String[] l : lists)
       b.on("GET", A + l[0], r -> page(r, filter(inProject(r, l[1]), r, "createTime", Arrays.copyOfRange(l, 2, l.length))));
+    // no agendaStatus asked: the open (not yet done) items
+    b.on("GET", A + "agenda/list", r -> page(r, filter(inProject(r, "agendas"), r, "createTime", "agendaStatus", "agendaType", "searchValue")
+        .stream().filter(a -> !r.q("agendaStatus").isEmpty() || !eq(a, "agendaStatus", "4")).toList()));
     b.on("PUT", A + "agenda", r -> {
       JsonObject a = mine(r, "agendas", r.j("id"), null);
       copy(r.json(), a, "agendaStatus", "agendaDesc", "handleTime", "remark");
@@ -62,7 +66,11 @@ final class ProjectApi extends Api {
     });
 
     // ---- payment ----
-    b.on("GET", A + "contract/payment/plan/{id}", r -> ok(mine(r, "plans", r.p.get("id"), null)));
+    // the plan with its contract's realPrice (the app's 合同金额)
+    b.on("GET", A + "contract/payment/plan/{id}", r -> {
+      JsonObject plan = mine(r, "plans", r.p.get("id"), null);
+      return ok(alias(plan.deepCopy(), db.byId("contracts", s(plan, "contractId")), "realPrice"));
+    });
     b.on("POST", A + "ma/trade/createPayOrder", r -> {
       JsonObject plan = mine(r, "plans", r.j("planId"), null);
       need(n(plan, "unpayPrice") > 0, "该期款项已支付");
@@ -79,6 +87,8 @@ final class ProjectApi extends Api {
         if (i > 0) r.q.put(kv.substring(0, i).trim(), kv.substring(i + 1).trim());
       }
       r.q.forEach((k, v) -> { if (k.startsWith("params[")) r.q.put(k.substring(7, k.length() - 1), v); });
+      for (String k : new String[] {"beginTime", "endTime"}) // the app's dates are unpadded: "2024-3-01"
+        if (r.q(k).matches("\\d{4}-\\d{1,2}-\\d{1,2}")) r.q.put(k, LocalDate.parse(r.q(k), DateTimeFormatter.ofPattern("y-M-d")).toString());
       return page(r, filter(inProject(r, "payRecords"), r, "payTime", "beginTime", "endTime", "contractId"));
     });
     b.on("GET", A + "budget/getBudget", r -> ok(budget(r)));

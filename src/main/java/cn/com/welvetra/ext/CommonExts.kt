@@ -51,9 +51,9 @@ fun String.twoDecimal(): String {
     return try {
         val a : List<String> = this.split(".")
         val first = a.get(0)
-        // Truncates, not rounds: "12.345" gives "12.34"; "12.3" or "12" throws and returns "0.00".
-        val second = a.get(1).substring(0,2)
-        "$first.$second"
+        // Truncates, not rounds: "12.345" gives "12.34"; fewer decimals stay as they are ("12.3", "12").
+        val second = a.getOrElse(1) { "" }.take(2)
+        if (second.isEmpty()) first else "$first.$second"
     }catch (t:Throwable){
         "0.00"
     }

@@ -9,6 +9,10 @@ data class PayBean(
     val oid_partner: String?,
     val gateway_url: String?,
     val txn_seqno: String?,
-    val accp_txno: String?
+    val accp_txno: String?,
+    // a payment record's contract, amount and time
+    val contractName: String?,
+    val payPrice: String?,
+    val payTime: String?
 
 )

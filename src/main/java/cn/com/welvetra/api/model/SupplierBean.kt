@@ -1,9 +1,12 @@
 package cn.com.welvetra.api.model
 
 /**
- * Holds only the supplier id, which is nullable, so callers must handle a missing value.
+ * The supplier id is nullable, so callers must handle a missing value.
  */
 data class SupplierBean (
          // 供应商id
-         val id:Int?
+         val id:Int?,
+         val corpName: String?,
+         val category: String?,
+         val contactPhone: String?
 )

@@ -35,6 +35,8 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import cn.com.welvetra.R
+import cn.com.welvetra.api.model.AfterSaleBean
+import cn.com.welvetra.api.model.AfterSaleCropBean
 import cn.com.welvetra.page.cooper.vm.AfterSaleViewModel
 import cn.com.welvetra.page.tabhost.components.TextCheckBox
 import cn.com.welvetra.ui.components.DatePicker
@@ -93,8 +95,8 @@ fun AfterSaleCropPage(
     val list = viewModel.afterSaleCropList.collectAsLazyPagingItems()
     LazyPullRefreshColum(
         lazyPagingItems = list
-    ){ _, _ ->
-        AfterSaleCropItem()
+    ){ _, item ->
+        AfterSaleCropItem(item)
     }
 }
 
@@ -103,7 +105,7 @@ fun AfterSaleCropPage(
  * places to keep the two tabs consistent.
  */
 @Composable
-fun AfterSaleCropItem(){
+fun AfterSaleCropItem(item: AfterSaleCropBean){
     JiageCard(
         modifier = Modifier
             .fillMaxWidth()
@@ -116,7 +118,7 @@ fun AfterSaleCropItem(){
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = "【示例小区】示例小区-1#1-1-101", color = black33, fontSize = 14.sp)
+                Text(text = "【${stringShowValue(item.corpName)}】${stringShowValue(item.contractName)}", color = black33, fontSize = 14.sp)
                 // weight(1f) makes this spacer absorb the row's leftover width, which pushes the
                 // status text to the right edge.
                 Spacer(
@@ -124,7 +126,7 @@ fun AfterSaleCropItem(){
                         .weight(1f)
                         .width(10.dp)
                 )
-                Text(text = "待处理", color = theme27, fontSize = 12.sp)
+                Text(text = "售后 ${item.aftersaleCount ?: 0} 次", color = theme27, fontSize = 12.sp)
             }
             Spacer(
                 modifier = Modifier
@@ -134,10 +136,10 @@ fun AfterSaleCropItem(){
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = "客厅", color = grayAA, fontSize = 12.sp)
-                Text(text = "岩板-H209", modifier = Modifier.padding(horizontal = 10.dp),color = black33, fontSize = 12.sp)
-                Text(text = "异常点位:", color = grayAA, fontSize = 12.sp)
-                Text(text = "客厅靠墙边", modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
+                Text(text = "服务内容", color = grayAA, fontSize = 12.sp)
+                Text(text = stringShowValue(item.serviceContent), modifier = Modifier.padding(horizontal = 10.dp),color = black33, fontSize = 12.sp)
+                Text(text = "质保:", color = grayAA, fontSize = 12.sp)
+                Text(text = stringShowValue(item.warrantyTime), modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
             }
             Spacer(
                 modifier = Modifier
@@ -147,14 +149,14 @@ fun AfterSaleCropItem(){
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = "创建人:", color = grayAA, fontSize = 12.sp)
-                Text(text = "张三", modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
+                Text(text = "质保期至:", color = grayAA, fontSize = 12.sp)
+                Text(text = stringShowValue(item.warrantyDeadline), modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
                 Spacer(
                     modifier = Modifier
                         .weight(1f)
                         .width(10.dp)
                 )
-                Text(text = "2024-8-9 18:15", modifier = Modifier,color = grayAA, fontSize = 12.sp)
+                Text(text = "", modifier = Modifier,color = grayAA, fontSize = 12.sp)
             }
             Spacer(
                 modifier = Modifier
@@ -177,8 +179,8 @@ fun AfterSaleCropItem(){
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = "联系电话:", color = grayAA, fontSize = 12.sp)
-                Text(text = "138****0000", modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
+                Text(text = "签约时间:", color = grayAA, fontSize = 12.sp)
+                Text(text = stringShowValue(item.signTime), modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
                 Spacer(
                     modifier = Modifier
                         .weight(1f)
@@ -198,8 +200,8 @@ fun AfterSaleListPage(viewModel: AfterSaleViewModel = hiltViewModel()) {
     val list = viewModel.afterSaleApplyList.collectAsLazyPagingItems()
     LazyPullRefreshColum(
         lazyPagingItems = list
-    ){ _, _ ->
-        AfterSaleItem()
+    ){ _, item ->
+        AfterSaleItem(item)
     }
 }
 
@@ -207,7 +209,7 @@ fun AfterSaleListPage(viewModel: AfterSaleViewModel = hiltViewModel()) {
  * This has the same layout as AfterSaleCropItem and is used by the apply-list tab.
  */
 @Composable
-fun AfterSaleItem() {
+fun AfterSaleItem(item: AfterSaleBean) {
     JiageCard(
         modifier = Modifier
             .fillMaxWidth()
@@ -220,13 +222,13 @@ fun AfterSaleItem() {
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = "【示例小区】示例小区-1#1-1-101", color = black33, fontSize = 14.sp)
+                Text(text = "【${stringShowValue(item.aftersaleCorpName)}】${stringShowValue(item.aftersaleNo)}", color = black33, fontSize = 14.sp)
                 Spacer(
                     modifier = Modifier
                         .weight(1f)
                         .width(10.dp)
                 )
-                Text(text = "待处理", color = theme27, fontSize = 12.sp)
+                Text(text = when (item.status) { 1 -> "处理中"; 2 -> "已完成"; else -> "待处理" }, color = theme27, fontSize = 12.sp)
             }
             Spacer(
                 modifier = Modifier
@@ -236,10 +238,8 @@ fun AfterSaleItem() {
             Row(
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                Text(text = "客厅", color = grayAA, fontSize = 12.sp)
-                Text(text = "岩板-H209", modifier = Modifier.padding(horizontal = 10.dp),color = black33, fontSize = 12.sp)
-                Text(text = "异常点位:", color = grayAA, fontSize = 12.sp)
-                Text(text = "客厅靠墙边", modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
+                Text(text = "售后内容", color = grayAA, fontSize = 12.sp)
+                Text(text = stringShowValue(item.aftersaleContent), modifier = Modifier.padding(horizontal = 10.dp),color = black33, fontSize = 12.sp)
             }
             Spacer(
                 modifier = Modifier
@@ -250,13 +250,13 @@ fun AfterSaleItem() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(text = "创建人:", color = grayAA, fontSize = 12.sp)
-                Text(text = "张三", modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
+                Text(text = stringShowValue(item.createBy), modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
                 Spacer(
                     modifier = Modifier
                         .weight(1f)
                         .width(10.dp)
                 )
-                Text(text = "2024-8-9 18:15", modifier = Modifier,color = grayAA, fontSize = 12.sp)
+                Text(text = stringShowValue(item.applyTime), modifier = Modifier,color = grayAA, fontSize = 12.sp)
             }
             Spacer(
                 modifier = Modifier
@@ -278,7 +278,7 @@ fun AfterSaleItem() {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Text(text = "联系电话:", color = grayAA, fontSize = 12.sp)
-                Text(text = "138****0000", modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
+                Text(text = stringShowValue(item.phone), modifier = Modifier.padding(start = 10.dp),color = black33, fontSize = 12.sp)
                 Spacer(
                     modifier = Modifier
                         .weight(1f)

@@ -25,7 +25,9 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import cn.com.welvetra.R
+import cn.com.welvetra.api.model.ContactBean
 import cn.com.welvetra.api.model.DesignDataBean
+import cn.com.welvetra.api.model.ProgressBean
 import cn.com.welvetra.page.cooper.vm.DesignManagerModel
 import cn.com.welvetra.ui.components.LazyPullRefreshColum
 import cn.com.welvetra.ui.components.PagerWithTopTabs
@@ -75,12 +77,13 @@ fun DesignManager(onBack: () -> Unit) {
 fun DesignProgressPage(model: DesignManagerModel = hiltViewModel()) {
     LazyPullRefreshColum(
         lazyPagingItems = model.designProgressList.collectAsLazyPagingItems(),
-        itemContent = { index, item -> DesignProgressItem() }
+        itemContent = { index, item -> DesignProgressItem(item) }
     )
 }
 
 @Composable
-fun DesignProgressItem() {
+fun DesignProgressItem(item: ProgressBean) {
+    EngineerProgressItem(item)
 }
 
 @Composable
@@ -170,10 +173,11 @@ fun DesignDataItem(data: DesignDataBean) {
 fun DesignContactPage(model: DesignManagerModel = hiltViewModel()) {
     LazyPullRefreshColum(
         lazyPagingItems = model.designContactList.collectAsLazyPagingItems(),
-        itemContent = { index, item -> DesignContactItem() }
+        itemContent = { index, item -> DesignContactItem(item) }
     )
 }
 
 @Composable
-fun DesignContactItem() {
+fun DesignContactItem(item: ContactBean) {
+    EngineerContactItem(item)
 }

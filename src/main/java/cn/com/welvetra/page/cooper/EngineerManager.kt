@@ -2,6 +2,7 @@ package cn.com.welvetra.page.cooper
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.ui.unit.dp
@@ -18,6 +19,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
 import androidx.compose.ui.platform.LocalContext
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
@@ -141,32 +144,62 @@ fun EngineerProgressPage(
     }
 }
 
-/** One row of the contact list: the project type and how many forms it holds. */
+/** One group of the contact list: the project type, then each form's subject, people, time and state. */
 @Composable
-fun EngineerContactItem(item: ContactBean) {
+fun EngineerContactItem(item: ContactBean) = Column {
     EngineerItemRow(stringShowValue(item.projectType), "联系单 ${item.jcontactFormList.size} 份")
+    item.jcontactFormList.forEach {
+        EngineerItemRow(
+            stringShowValue(it.subject),
+            "${stringShowValue(it.formSerialNum)}  ${stringShowValue(it.userName)} → ${stringShowValue(it.receiverName)}",
+            "${stringShowValue(it.formTime)}  ${if (it.status == 2) "已确认" else "待确认"}"
+        )
+    }
 }
 
+/** A site photo with its note and date. */
 @Composable
 fun EngineerImageItem(item: EngineerPicBean) {
-    EngineerItemRow("影像 ${item.id ?: "--"}", "")
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+        AsyncImage(
+            model = item.pictureUrl,
+            contentDescription = item.remark,
+            modifier = Modifier.fillMaxWidth().height(180.dp),
+            contentScale = ContentScale.Crop
+        )
+        EngineerItemRow(stringShowValue(item.remark), stringShowValue(item.createTime))
+    }
 }
 
-/** One row of the acceptance list: the project type with its problem and mended counts. */
+/** One group of the acceptance list: the project type with its problem and mended counts, then each item. */
 @Composable
-fun CheckItem(item: AcceptanceBean) {
+fun CheckItem(item: AcceptanceBean) = Column {
     EngineerItemRow(stringShowValue(item.projectType), "问题 ${item.count ?: 0} 项，已整改 ${item.mendCount ?: 0} 项")
+    item.jengineeringAcceptanceItemList.forEach {
+        EngineerItemRow("${stringShowValue(it.itemName)}  ${stringShowValue(it.itemStatusMsg)}", stringShowValue(it.acceptanceTime))
+    }
 }
 
 @Composable
 fun EngineerProgressItem(item: ProgressBean) {
-    EngineerItemRow("进度 ${item.id ?: "--"}", "")
+    EngineerItemRow(
+        "${stringShowValue(item.processName)}  ${progressStatus(item.status)}",
+        stringShowValue(item.corpName),
+        "${stringShowValue(item.startTime)} 至 ${stringShowValue(item.endTime)}"
+    )
+}
+
+/** The state of a progress or procurement step: 0 未开始, 1 进行中, 2 已完成. */
+internal fun progressStatus(status: Int?) = when (status) {
+    1 -> "进行中"
+    2 -> "已完成"
+    else -> "未开始"
 }
 
 @Composable
-private fun EngineerItemRow(title: String, desc: String) {
+internal fun EngineerItemRow(title: String, vararg desc: String) {
     Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
         Text(text = title, color = black33, fontSize = 14.sp)
-        if (desc.isNotEmpty()) Text(text = desc, color = grayAA, fontSize = 12.sp)
+        desc.filter { it.isNotEmpty() }.forEach { Text(text = it, color = grayAA, fontSize = 12.sp) }
     }
 }

@@ -103,8 +103,8 @@ fun FinishedAgendaItem(index:Int,agenda: JAgenda){
         .wrapContentHeight()
         .padding(start = 16.dp, end = 16.dp), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start ) {
         Spacer(modifier = Modifier.height(0.5.dp).fillMaxWidth().background(grayAA))
-        // The number comes straight from the loop index, so the first row reads "0.<title>".
-        Text("${index}.${stringShowValue(agenda.agendaTitle)}", modifier = Modifier.padding(top = 8.dp),
+        // Numbering is 1-based: index 0 is shown as "1.".
+        Text("${index + 1}.${stringShowValue(agenda.agendaTitle)}", modifier = Modifier.padding(top = 8.dp),
             color = black33, fontSize = 14.sp, maxLines = 1)
         Text(stringShowValue(agenda.agendaDesc), modifier = Modifier.padding(top = 4.dp, bottom = 8.dp),
             color = gray77, fontSize = 12.sp, maxLines = 1)

@@ -62,6 +62,11 @@ import cn.com.welvetra.ui.theme.grayAA
 import cn.com.welvetra.ui.theme.grayE6
 import cn.com.welvetra.ui.theme.gray77
 import cn.com.welvetra.utils.DateUtils
+import cn.com.welvetra.utils.stringShowValue
+import cn.com.welvetra.api.model.PayBean
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 @Composable
@@ -242,7 +247,7 @@ fun PayList(
                             // The row count follows itemCount, which changes when refresh()
                             // reloads pages.
                             items(count = lazyPagingItems.itemCount) {
-                                PayItem()
+                                lazyPagingItems[it]?.let { pay -> PayItem(pay) }
                             }
                         }
                     }
@@ -250,11 +255,14 @@ fun PayList(
             })
 }
 /**
- * One payment row: a date column, a text column and an amount, stacked in one Box, then a divider
- * line.
+ * One payment row: a date column (day of month, weekday), a text column (contract, transaction
+ * number, result) and the amount, stacked in one Box, then a divider line.
  */
 @Composable
-fun PayItem() {
+fun PayItem(pay: PayBean) {
+    val day = runCatching {
+        Calendar.getInstance().apply { time = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(DateUtils.getDateString(pay.payTime ?: ""))!! }
+    }.getOrNull()
     Column(modifier = Modifier
         .fillMaxWidth()
         .wrapContentHeight(),) {
@@ -271,12 +279,12 @@ fun PayItem() {
             contentAlignment = Alignment.CenterStart){
             Column(horizontalAlignment = Alignment.CenterHorizontally){
                 Text(
-                    text = "11",
+                    text = day?.get(Calendar.DAY_OF_MONTH)?.toString() ?: "- -",
                     color = black33,
                     fontSize = 16.sp
                 )
                 Text(
-                    text = "周一",
+                    text = day?.let { "周" + "日一二三四五六"[it.get(Calendar.DAY_OF_WEEK) - 1] } ?: "",
                     color = black33,
                     fontSize = 14.sp
                 )
@@ -291,14 +299,14 @@ fun PayItem() {
                 .fillMaxWidth(),
                 horizontalAlignment = Alignment.Start,){
                 Text(
-                    text = "材料采购费用",
+                    text = stringShowValue(pay.contractName),
                     fontWeight = FontWeight.Bold,
                     color = black33,
                     fontSize = 14.sp,
                     maxLines = 1
                 )
                 Text(
-                    text = "软装设计-具象设计装饰",
+                    text = stringShowValue(pay.txn_seqno),
                     color = black33,
                     fontSize = 12.sp,
                     modifier = Modifier
@@ -306,7 +314,7 @@ fun PayItem() {
                     maxLines = 1
                 )
                 Text(
-                    text = "进度款",
+                    text = stringShowValue(pay.ret_msg),
                     color = black33,
                     fontSize = 12.sp,
                     modifier = Modifier
@@ -317,7 +325,7 @@ fun PayItem() {
             // At full width with end alignment, the amount sits at the right edge, 12dp in from
             // the Box's end padding.
             Text(
-                text = "-365",
+                text = "-${stringShowValue(pay.payPrice)}",
                 color = black33,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,

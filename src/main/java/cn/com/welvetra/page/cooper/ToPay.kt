@@ -107,11 +107,8 @@ fun ToPay(
         JiageButton(
             text = "去支付",
             onClick = {
-                model.createPayOrder(payPlan?.id ?: "") {
-                    // The screen is popped only inside the createPayOrder callback, so it stays
-                    // open until the model invokes that callback.
-                    navController.popBackStack()
-                }
+                // The gateway URL opens in the web page screen.
+                model.createPayOrder(payPlan?.id ?: "", ToPayWebNavigator(navController))
             }
         )
     }

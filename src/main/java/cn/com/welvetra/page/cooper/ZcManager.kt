@@ -36,6 +36,7 @@ import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import cn.com.welvetra.R
+import cn.com.welvetra.api.model.SupplierBean
 import cn.com.welvetra.page.cooper.vm.ZcViewModel
 import cn.com.welvetra.ui.components.InputFiled
 import cn.com.welvetra.ui.components.LazyPullRefreshColum
@@ -203,7 +204,12 @@ fun BudgetPage(model: ZcViewModel = hiltViewModel()) {
 fun ZcProgressPage(model: ZcViewModel = hiltViewModel()) {
     val items = model.progressList.collectAsLazyPagingItems()
 
-    LazyPullRefreshColum(lazyPagingItems = items) { _, _ ->
+    LazyPullRefreshColum(lazyPagingItems = items) { _, item ->
+        EngineerItemRow(
+            "${stringShowValue(item.name)}  ${progressStatus(item.status)}",
+            "${stringShowValue(item.category)}  ${stringShowValue(item.corpName)}",
+            "计划 ${stringShowValue(item.planTime)}"
+        )
     }
 }
 
@@ -237,12 +243,13 @@ fun SupplierPage(model: ZcViewModel = hiltViewModel()) {
         Spacer(modifier = Modifier.height(8.dp))
         LazyPullRefreshColum(
             lazyPagingItems = items
-        ) { _, _ ->
+        ) { _, item ->
+            SupplierItem(item)
         }
     }
 }
 
 @Composable
-fun SupplierItem() {
-
+fun SupplierItem(item: SupplierBean) {
+    EngineerItemRow(stringShowValue(item.corpName), stringShowValue(item.category), stringShowValue(item.contactPhone))
 }

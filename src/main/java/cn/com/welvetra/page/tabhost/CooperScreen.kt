@@ -141,9 +141,8 @@ fun CooperScreen(
             }
         }
         AgendaBar(agendaState.value, navController)
-        JiageCard(modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 20.dp)) {
-
-        }
+        JiageCard(modifier = Modifier.padding(start = 16.dp, top = 12.dp, end = 16.dp, bottom = 20.dp),
+            content = ComposableSingletonsCooperScreenKt.lambda_1)
         if (showSelectProjectDialog.value) {
             AnyPopDialog(
                 modifier = Modifier.fillMaxWidth(),
