@@ -160,11 +160,11 @@ fun EngineerContactItem(item: ContactBean) = Column {
 /** A site photo with its note and date. */
 @Composable
 fun EngineerImageItem(item: EngineerPicBean) {
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 10.dp)) {
+    Column(Modifier.fillMaxWidth().padding(top = 10.dp)) {
         AsyncImage(
             model = item.pictureUrl,
             contentDescription = item.remark,
-            modifier = Modifier.fillMaxWidth().height(180.dp),
+            modifier = Modifier.padding(horizontal = 16.dp).fillMaxWidth().height(180.dp),
             contentScale = ContentScale.Crop
         )
         EngineerItemRow(stringShowValue(item.remark), stringShowValue(item.createTime))

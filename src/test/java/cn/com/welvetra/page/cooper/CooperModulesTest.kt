@@ -3,6 +3,7 @@ package cn.com.welvetra.page.cooper
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performScrollToIndex
 import cn.com.welvetra.AppSession
@@ -115,6 +116,7 @@ class CooperModulesTest : AppSession() {
         shows("强电回路检测  待整改")
         tap("工程影像")
         shows("水电开槽")
+        waitUntil { compose.onAllNodesWithContentDescription("水电开槽", useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty() }
         shows("2024-06-05 10:00:00")
         tap("工程联系单")
         shows("卫生间防水交底")
