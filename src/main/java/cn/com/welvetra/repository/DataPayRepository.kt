@@ -29,14 +29,14 @@ class DataPayRepository @Inject constructor(
             .map { (it as ApiResult.Success).data }
     }
 
-    fun realNameVerify(): Flow<String> {
+    fun realNameVerify(name: String, idNumber: String): Flow<String> {
         return flow {
             emit(
                 callApi {
                     apiDataPayService.verify(
                         DataPayVerifyRequest(
-                            name = "测试用户",
-                            idcard_number = "110101199001011234"
+                            name = name,
+                            idcard_number = idNumber
                         )
                     )
                 }

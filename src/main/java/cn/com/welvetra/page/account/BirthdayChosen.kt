@@ -11,9 +11,9 @@ import kotlinx.coroutines.launch
 class BirthdayChosen(private val accountViewModel: AccountViewModel,
                      private val scope: CoroutineScope,
                      private val sheetState: ModalBottomSheetState) {
-    operator fun invoke(year: Int, month: Int){
-        // Saved unpadded as year-month; for example, 1990 and 3 give "1990-3". No day is kept.
-        accountViewModel.updateBirthday("$year-$month")
+    operator fun invoke(month: Int, day: Int){
+        // Saved unpadded as month-day; for example, 3 and 5 give "3-5". No year is kept.
+        accountViewModel.updateBirthday("$month-$day")
         scope.launch { sheetState.hide() }
     }
 }

@@ -64,15 +64,16 @@ fun RealNameAuthScreen(realNameViewModel: RealNameViewModel = hiltViewModel(), o
             onBack = onClose
         )
 
-        // Both inputs start empty; the hint comes from resources, while the visible placeholder
-        // below is a literal.
+        // Both inputs start empty and take what OCR reads from the ID photo; the hint comes from
+        // resources, while the visible placeholder below is a literal.
+        val idCard = realNameViewModel.idCard.value
         val realName =
             rememberEditableUserInputState(
-                hint = stringResource(R.string.setting_hint_real_name), initialText = ""
+                hint = stringResource(R.string.setting_hint_real_name), initialText = idCard?.name ?: ""
             )
         val idNumber =
             rememberEditableUserInputState(
-                hint = stringResource(R.string.setting_hint_id_number), initialText = ""
+                hint = stringResource(R.string.setting_hint_id_number), initialText = idCard?.idcard_number ?: ""
             )
 
         JiageTextField(
@@ -164,7 +165,7 @@ fun RealNameAuthScreen(realNameViewModel: RealNameViewModel = hiltViewModel(), o
                     .weight(1f)
                     .wrapContentHeight(),
                 text = stringResource(R.string.next),
-                onClick = { realNameViewModel.realNameVerify() }
+                onClick = { realNameViewModel.realNameVerify(realName.text, idNumber.text) }
             )
         }
 

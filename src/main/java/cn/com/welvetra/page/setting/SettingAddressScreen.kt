@@ -101,7 +101,9 @@ fun SettingAddressScreen(
             // Items are keyed by index, so each slot is bound to a position, not to a particular
             // address.
             items(addressList.size) {
-                AddressItem(address = addressList[it])
+                AddressItem(address = addressList[it]) {
+                    onNavToAddressEdit("${addressList[it].userId}?addressId=${addressList[it].id}")
+                }
             }
         }
 
@@ -125,7 +127,7 @@ fun SettingAddressScreen(
 private val itemStartPadding = 16.dp
 
 @Composable
-internal fun AddressItem(address: UserAddress) {
+internal fun AddressItem(address: UserAddress, onClick: () -> Unit = {}) {
     // Modifier order sets the layout. The first padding adds 15dp below each card, outside the
     // shadow, as the gap between cards. The padding after background is inner spacing inside the
     // white card.
@@ -136,6 +138,7 @@ internal fun AddressItem(address: UserAddress) {
             .padding(bottom = 15.dp)
             .shadow(elevation = 2.dp, ambientColor = blackAlpha10)
             .background(color = Color.White, shape = RoundedCornerShape(4.dp))
+            .clickable(onClick = onClick)
             .padding(vertical = 15.dp, horizontal = 11.dp),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
@@ -207,8 +210,8 @@ fun EditAddressScreen(
     model: AddressEditViewModel = hiltViewModel(),
     onClose: () -> Unit
 ) {
-    // Every field is seeded from model.userAddress and falls back to an empty string when there is
-    // none, which is the add case.
+    // Every field is seeded from model.userAddress, again when it arrives, and falls back to an
+    // empty string when there is none, which is the add case.
     val editUserInputNameState = rememberEditableUserInputState(
         stringResource(id = R.string.address_hint_name), model.userAddress?.userName ?: ""
     )
@@ -237,7 +240,7 @@ fun EditAddressScreen(
 
     // With no userAddress (add mode) the switch starts off. Otherwise it starts from
     // isDefaultAddress().
-    val defaultCheck = remember { mutableStateOf(model.userAddress?.isDefaultAddress() == true) }
+    val defaultCheck = remember(model.userAddress) { mutableStateOf(model.userAddress?.isDefaultAddress() == true) }
 
     val modalBottomSheetState =
         rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)

@@ -1,5 +1,8 @@
 package cn.com.welvetra.page.setting.vm
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -26,10 +29,7 @@ class AddressEditViewModel @Inject constructor(
      * Stays null until the load completes. It also stays null after an error or an empty result.
      * Only the first returned address is kept.
      */
-    var userAddress: UserAddress? = null
-        get() {
-            return field
-        }
+    var userAddress: UserAddress? by mutableStateOf(null)
         private set
 
     init {
