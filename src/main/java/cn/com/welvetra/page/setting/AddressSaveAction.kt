@@ -4,6 +4,7 @@ import androidx.compose.runtime.MutableState
 import cn.com.welvetra.page.setting.vm.AddressEditViewModel
 import cn.com.welvetra.ui.components.EditableUserInputState
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -22,8 +23,9 @@ internal class AddressSaveAction(
 ) : () -> Unit {
     override fun invoke() {
         // Each call launches a separate coroutine in scope and returns at once, so repeated taps
-        // start overlapping saves, and nothing runs if scope is already cancelled.
-        scope.launch {
+        // start overlapping saves, and nothing runs if scope is already cancelled. Main: a save ends
+        // by closing the screen, which navigation allows only on the main thread.
+        scope.launch(Dispatchers.Main) {
             saveAddress(
                 stateArea, stateName,
                 statePhone, stateDetail,

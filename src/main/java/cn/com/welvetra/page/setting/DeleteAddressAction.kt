@@ -2,6 +2,7 @@ package cn.com.welvetra.page.setting
 
 import cn.com.welvetra.page.setting.vm.AddressEditViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 internal class DeleteAddressAction(
@@ -10,7 +11,8 @@ internal class DeleteAddressAction(
     private val onClose: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        scope.launch {
+        // Main, as in AddressSaveAction: a delete ends by closing the screen.
+        scope.launch(Dispatchers.Main) {
             // The page closes only on a true emission; false leaves it open.
             addressEditViewModel.deleteAddress().collect {
                 if (it) {
