@@ -139,7 +139,7 @@ fun AccountScreen(
                 BaseSettingBar(
                     title = stringResource(id = R.string.profiler_title_nick),
                     onClick = onNavClickDecorator,
-                    rightContent = NickNameText(nickName)
+                    rightContent = { NickNameText(nickName)() }
                 )
 
 
@@ -149,7 +149,7 @@ fun AccountScreen(
                 //手机号
                 BaseSettingBar(
                     title = stringResource(id = R.string.profiler_title_phone),
-                    rightContent = PhoneText(this@apply)
+                    rightContent = { PhoneText(this@apply)() }
                 )
 
                 Divider(
@@ -162,7 +162,7 @@ fun AccountScreen(
                         sheetType.value = SheetType.Birthday
                         coroutineScope.launch { sheetState.show() }
                     },
-                    rightContent = BirthdayText(birthday)
+                    rightContent = { BirthdayText(birthday)() }
                 )
 
                 Divider(
@@ -175,7 +175,7 @@ fun AccountScreen(
                         sheetType.value = SheetType.Address
                         coroutineScope.launch { sheetState.show() }
                     },
-                    rightContent = AddressText(address)
+                    rightContent = { AddressText(address)() }
                 )
                 Divider(
                     color = grayE6
@@ -191,7 +191,7 @@ fun AccountScreen(
                 BaseSettingBar(
                     title = stringResource(id = R.string.profiler_title_verify_info),
                     onClick = onVerifyClick,
-                    rightContent = ProfileVerifyText(this@apply)
+                    rightContent = { ProfileVerifyText(this@apply)() }
                 )
             }
         }

@@ -53,7 +53,7 @@ import coil.compose.AsyncImage
 
 @Composable
 fun EvaluateScreen(
-    toEvaluate: () -> Unit,
+    toEvaluate: (EvaluatedBean) -> Unit,
     onClose: () -> Unit,
 ) {
     // This array supplies both the tab labels and, by position, the index the pager passes to the
@@ -235,14 +235,14 @@ fun HasEvaluateItem(comment: JCorpComment) {
 
 @Composable
 fun NoEvaluate(
-    toEvaluate: () -> Unit,
+    toEvaluate: (EvaluatedBean) -> Unit,
     viewModel: EvaluateViewModel = hiltViewModel(),
 ) {
     val noEvaluateList: LazyPagingItems<EvaluatedBean> = viewModel.noEvaluateList.collectAsLazyPagingItems()
     LazyPullRefreshColum(
         lazyPagingItems = noEvaluateList
     ) { index, item: EvaluatedBean? ->
-        item?.let { NoEvaluateItem(it, toEvaluate) }
+        item?.let { NoEvaluateItem(it) { toEvaluate(it) } }
     }
 }
 

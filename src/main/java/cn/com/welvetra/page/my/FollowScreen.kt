@@ -65,7 +65,7 @@ fun FollowScreen(
                     follow = follow,
                     onClick = onSelect,
                     onDeleteFollow = {
-                        model.onDeleteFollow(follow)
+                        model.onDeleteFollow(follow, followList::refresh)
                     }
                 )
             }
@@ -119,7 +119,8 @@ private fun FollowItem(
                             style = MaterialTheme.typography.body2
                         )
                     }
-                    // The delete button passes this follow to the view model's onDeleteFollow.
+                    // The delete button passes this follow to the view model's onDeleteFollow; the
+                    // list refreshes once the cancel has been answered.
                     DeleteButton("关注", onDeleteFollow = onDeleteFollow)
                 }
             }

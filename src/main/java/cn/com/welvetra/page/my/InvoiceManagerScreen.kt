@@ -118,14 +118,14 @@ fun TitleItem(titleBean: TitleBean) {
             Spacer(modifier = Modifier.fillMaxWidth().height(0.5.dp).background(gray77))
             Spacer(modifier = Modifier.height(14.dp))
             Text(
-                text = stringShowValue(titleBean.corpName),
+                text = stringShowValue(titleBean.receiptTitle),
                 modifier = Modifier.padding(start = 10.dp, end = 10.dp),
                 color = black33,
                 fontSize = 12.sp,
                 maxLines = 1
             )
             Text(
-                text = stringShowValue(titleBean.unitTaxNum),
+                text = stringShowValue(titleBean.taxpayerId),
                 modifier = Modifier.padding(start = 10.dp, end = 10.dp),
                 color = grayAA,
                 fontSize = 12.sp,

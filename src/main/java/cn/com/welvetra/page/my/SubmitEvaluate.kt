@@ -17,6 +17,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -35,16 +39,17 @@ import cn.com.welvetra.ui.components.rememberEditableUserInputState
 import cn.com.welvetra.ui.theme.black33
 import cn.com.welvetra.ui.theme.grayAA
 import cn.com.welvetra.ui.vm.ImageUploadViewModel
-import cn.com.welvetra.utils.ProjectManager
 
 @Composable
 fun SubmitEvaluateScreen(
     imageUploadViewModel: ImageUploadViewModel = hiltViewModel(),
     viewModel: EvaluateViewModel = hiltViewModel(),
+    corpId: String?,
+    projectId: String?,
     onBack: () -> Unit
 ) {
-    // Rating chosen in the native RatingBar; read when submitting
-    var points = 0f
+    // Rating chosen in the native RatingBar; read when submitting, kept across recompositions
+    var points by remember { mutableStateOf(0f) }
     // The first argument is the hint shown as the placeholder; the field starts empty.
     val state = rememberEditableUserInputState(
         "请填写15个字以上的问题描述以便我们提供",
@@ -123,13 +128,13 @@ fun SubmitEvaluateScreen(
             modifier = Modifier.fillMaxWidth(),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // With no current project, projectId and corpId are both null. Content is sent without
-            // checking its length, and star is 0 if the rating never changed.
+            // The company and project are those of the pending entry chosen. Content is sent
+            // without checking its length, and star is 0 if the rating never changed.
             JiageButton(text = "提交", onClick = {
                 viewModel.submit(EvaluateRequest(
-                    projectId = ProjectManager.currentProject?.projectId,
+                    projectId = projectId?.toIntOrNull(),
                     content = state.text,
-                    corpId = ProjectManager.currentProject?.corpId,
+                    corpId = corpId?.toIntOrNull(),
                     pics = imageUploadViewModel.getImageListStr(),
                     star = points,
                 ), onBack)

@@ -9,7 +9,9 @@ import androidx.lifecycle.viewModelScope
 import cn.com.welvetra.page.my.repository.UploadImgRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class ImageUploadViewModel @Inject constructor(
@@ -24,7 +26,8 @@ class ImageUploadViewModel @Inject constructor(
 
     fun uploadImage(uri: Uri) {
         viewModelScope.launch {
-            val imgUrl = uploadImgRepository.updateImgUrl(uri)
+            // The copy and the upload block, so they run off the main thread
+            val imgUrl = withContext(Dispatchers.IO) { uploadImgRepository.updateImgUrl(uri) }
             // 已满 9 项时替换首位，否则追加
             if (imageList.size >= 9) {
                 imageList[0] = imgUrl

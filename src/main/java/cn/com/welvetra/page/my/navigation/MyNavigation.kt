@@ -58,8 +58,9 @@ fun NavGraphBuilder.myNavigationGraph(navController: NavController) {
     }
     composable(MyDestination.Evaluate.route) {
         EvaluateScreen(
+            // The chosen company and project go along in the route.
             toEvaluate = {
-                navController.navigate(MyDestination.SubmitEvaluate.route)
+                navController.navigate("${MyDestination.SubmitEvaluate.route}/${it.corpId}/${it.projectId}")
             },
             onClose = { navController.popBackStack() }
         )
@@ -110,8 +111,10 @@ fun NavGraphBuilder.myNavigationGraph(navController: NavController) {
             onBack = { navController.popBackStack() }
         )
     }
-    composable(MyDestination.SubmitEvaluate.route) {
+    composable("${MyDestination.SubmitEvaluate.route}/{corpId}/{projectId}") {
         SubmitEvaluateScreen(
+            corpId = it.arguments?.getString("corpId"),
+            projectId = it.arguments?.getString("projectId"),
             onBack = { navController.popBackStack() }
         )
     }

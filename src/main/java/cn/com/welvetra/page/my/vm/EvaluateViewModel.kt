@@ -3,7 +3,6 @@ package cn.com.welvetra.page.my.vm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
-import androidx.paging.cachedIn
 import cn.com.welvetra.api.model.EvaluatedBean
 import cn.com.welvetra.api.model.JCorpComment
 import cn.com.welvetra.api.request.EvaluateRequest
@@ -19,11 +18,13 @@ import kotlinx.coroutines.withContext
 @HiltViewModel
 class EvaluateViewModel @Inject constructor(val repository: EvaluateRepository) : ViewModel() {
 
+    // Not cached: each list loads afresh when its page shows, so on return from an evaluation the
+    // company has left the pending list and the evaluation is among mine.
     val noEvaluateList: Flow<PagingData<EvaluatedBean>> =
-        repository.getNoEvaluateList().flow.cachedIn(viewModelScope)
+        repository.getNoEvaluateList().flow
 
     val hasEvaluateList: Flow<PagingData<JCorpComment>> =
-        repository.getHasEvaluateList().flow.cachedIn(viewModelScope)
+        repository.getHasEvaluateList().flow
 
     fun submit(evaluateRequest: EvaluateRequest, success: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {

@@ -42,12 +42,13 @@ class FollowViewModel @Inject constructor(
     //    将分页数据提供给UI布局
     fun getFollowPagingFlow(): Flow<PagingData<JFollow>> = followPagingFlow
 
-    fun followCancel(corpId: String, corpRole: Int) {
+    fun followCancel(corpId: String, corpRole: Int, onDone: () -> Unit = {}) {
         viewModelScope.launch {
             followRepository.followCancel(userId, corpId, corpRole)
+            onDone()
         }
     }
 
-    fun onDeleteFollow(follow: JFollow) = followCancel(follow.corpId ?: "", follow.corpRole)
+    fun onDeleteFollow(follow: JFollow, onDone: () -> Unit) = followCancel(follow.corpId ?: "", follow.corpRole, onDone)
 
 }

@@ -31,7 +31,9 @@ class InvoiceViewModel @Inject constructor(
     val invoiceAllList: Flow<PagingData<InvoiceBean>> = invoiceRepository.getInvoiceList(receiptStatus = 0).flow.cachedIn(viewModelScope)
     val invoiceApplyingList: Flow<PagingData<InvoiceBean>> = invoiceRepository.getInvoiceList(receiptStatus = 1).flow.cachedIn(viewModelScope)
     val invoiceFinishList: Flow<PagingData<InvoiceBean>> = invoiceRepository.getInvoiceList(receiptStatus = 2).flow.cachedIn(viewModelScope)
-    val titleList: Flow<PagingData<TitleBean>> = titleRepository.getTitleList().flow.cachedIn(viewModelScope)
+    // Not cached: the titles page loads afresh each time it shows, so a title just added is listed
+    // on return.
+    val titleList: Flow<PagingData<TitleBean>> = titleRepository.getTitleList().flow
 
     fun submit(receiptTitleRequest: ReceiptTitleRequest, success: () -> Unit) {
         // Runs on Main so the toast and the callback run on the main thread, while the request
