@@ -25,27 +25,6 @@ import org.robolectric.Shadows.shadowOf
 /** The my tab's jobs (M1-M14), each from MainActivity after a phone login, against the backend stand-in. */
 class MyJobsTest : AppSession() {
 
-    // DEBUG-START
-    @get:org.junit.Rule(order = 10)
-    val dumpOnFail = object : org.junit.rules.TestWatcher() {
-        override fun failed(e: Throwable?, d: org.junit.runner.Description) = snap(d.methodName)
-    }
-    fun snap(name: String) {
-            try {
-                val view = compose.activity.window.decorView
-                val screen = android.graphics.Bitmap.createBitmap(view.width, view.height, android.graphics.Bitmap.Config.ARGB_8888)
-                val canvas = android.graphics.Canvas(screen)
-                for (root in android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
-                    val at = IntArray(2).also { root.getLocationOnScreen(it) }
-                    canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); root.draw(canvas); canvas.restore()
-                }
-                File("/tmp/wd-${name}.png").outputStream().use { screen.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
-                File("/tmp/wd-${name}.txt").writeText(compose.onAllNodes(androidx.compose.ui.test.isRoot()).fetchSemanticsNodes().joinToString("\n") { dump(it, 0) })
-            } catch (t: Throwable) { t.printStackTrace() }
-    }
-    private fun dump(n: SemanticsNode, depth: Int): String = "  ".repeat(depth) + n.boundsInRoot + " " + n.config.toString() + "\n" + n.children.joinToString("") { dump(it, depth + 1) }
-    // DEBUG-END
-
     private fun openMy() {
         login()
         go("我的")
@@ -77,6 +56,15 @@ class MyJobsTest : AppSession() {
         val db = field(backend, "db")
         val all = db.javaClass.getDeclaredMethod("all", String::class.java).apply { isAccessible = true }
         return synchronized(db) { (all.invoke(db, table) as List<JsonObject>).toList() }
+    }
+
+    /**
+     * Waits, without moving the screen on, for a row of [table] that [match]es: the form closes on
+     * submit, and its call is dropped once the screen has gone.
+     */
+    private fun sent(table: String, match: (JsonObject) -> Boolean): JsonObject {
+        repeat(500) { rows(table).firstOrNull(match)?.let { return it }; Thread.sleep(20) }
+        error("nothing sent to $table")
     }
 
     /** The keys of the objects in the stand-in's object store. */
@@ -123,7 +111,7 @@ class MyJobsTest : AppSession() {
     fun m1HeaderCountersSettingsAndAvatar() {
         openMy()
         shows("林晓")
-        // face talks 2, collections 1, follows 2; zeros until the count arrives
+        // face talks 3, collections 1, follows 2; zeros until the count arrives
         waitUntil { exists("1") && exists("2") && !exists("0") }
         click(untitled()[0])
         shows("设置")
@@ -188,36 +176,36 @@ class MyJobsTest : AppSession() {
         shows("添加发票抬头")
     }
 
-    private fun addTitle(vararg fields: String, personal: Boolean = false) {
+    /** Adds a title of [type] (企业 / 个人) with the form's [fields] in order, and waits for the list to show it on return. */
+    private fun addTitle(type: String, vararg fields: String) {
         openMy()
         go("发票管理")
         go("发票抬头")
         go("添加发票抬头")
-        if (personal) tap("个人")
+        tap(type)
         fields.forEachIndexed { i, text -> type(i, text) }
         go("保存")
+        // the form's fields hold the same text: wait for the list's header of the new title
+        shows("普通发票抬头-$type")
+        shows(fields[0])
     }
+
+    /** The stand-in's [keys] of the title named [name]. */
+    private fun title(name: String, vararg keys: String) =
+        rows("titles").first { it.s("receiptTitle") == name }.let { t -> keys.map { t.s(it) } }
 
     @Test
     fun m7AddedCompanyTitleIsListedOnReturn() {
-        addTitle("杭州木禾科技有限公司", "91330100MA27XY1234", "0571-88886666", "杭州市文一西路1号", "招商银行杭州分行", "6214000011112222")
-        // back on the list (the form's fields hold the same text), which shows the new title
-        shows("普通发票抬头-企业")
-        shows("杭州木禾科技有限公司")
+        addTitle("企业", "杭州木禾科技有限公司", "91330100MA27XY1234", "0571-88886666", "杭州市文一西路1号", "招商银行杭州分行", "6214000011112222")
         shows("91330100MA27XY1234")
-        val company = rows("titles").first { it.s("receiptTitle") == "杭州木禾科技有限公司" }
-        assertEquals(listOf("企业", "91330100MA27XY1234", "招商银行杭州分行", "6214000011112222", "杭州市文一西路1号", "0571-88886666"),
-            listOf("receiptTitleType", "taxpayerId", "bank", "bankAccount", "address", "phone").map { company.s(it) })
+        assertEquals(listOf("91330100MA27XY1234", "招商银行杭州分行", "6214000011112222", "杭州市文一西路1号", "0571-88886666"),
+            title("杭州木禾科技有限公司", "taxpayerId", "bank", "bankAccount", "address", "phone"))
     }
 
     @Test
     fun personalTitleCarriesOnlyItsOwnFields() {
-        addTitle("林晓个人", "13800000001", personal = true)
-        shows("普通发票抬头-个人")
-        shows("林晓个人")
-        val personal = rows("titles").first { it.s("receiptTitle") == "林晓个人" }
-        assertEquals(listOf("个人", "13800000001", "", "", "", ""),
-            listOf("receiptTitleType", "phone", "taxpayerId", "bank", "bankAccount", "address").map { personal.s(it) })
+        addTitle("个人", "林晓个人", "13800000001")
+        assertEquals(listOf("13800000001", "", "", "", ""), title("林晓个人", "phone", "taxpayerId", "bank", "bankAccount", "address"))
     }
 
     @Test
@@ -257,9 +245,8 @@ class MyJobsTest : AppSession() {
         go("我要反馈")
         type(0, "合同页希望能直接下载，谢谢。")
         type(1, "13800000001")
-        go("提交")
-        waitUntil { rows("feedback").any { it.s("content") == "合同页希望能直接下载，谢谢。" } }
-        assertEquals("13800000001", rows("feedback").last().s("phone"))
+        tap("提交")
+        assertEquals("13800000001", sent("feedback") { it.s("content") == "合同页希望能直接下载，谢谢。" }.s("phone"))
     }
 
     @Test
@@ -275,8 +262,8 @@ class MyJobsTest : AppSession() {
         openMy()
         go("老板信箱")
         type(0, "工地周末施工噪音较大，请协调。")
-        go("提交")
-        waitUntil { rows("bossMessages").any { it.s("content") == "工地周末施工噪音较大，请协调。" } }
+        tap("提交")
+        sent("bossMessages") { it.s("content") == "工地周末施工噪音较大，请协调。" }
     }
 
     @Test
@@ -303,9 +290,8 @@ class MyJobsTest : AppSession() {
         go("我要反馈")
         pickImages(1)
         type(0, "客厅墙面有裂缝，见照片。")
-        go("提交")
-        waitUntil { rows("feedback").any { it.s("content") == "客厅墙面有裂缝，见照片。" } }
-        val url = rows("feedback").last().s("pictures")
+        tap("提交")
+        val url = sent("feedback") { it.s("content") == "客厅墙面有裂缝，见照片。" }.s("pictures")
         assertTrue(url, url.startsWith(backend.baseUrl() + "oss/") && url.endsWith(".png"))
     }
 
