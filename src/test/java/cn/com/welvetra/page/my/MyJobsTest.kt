@@ -185,8 +185,9 @@ class MyJobsTest : AppSession() {
         tap(type)
         fields.forEachIndexed { i, text -> type(i, text) }
         go("保存")
-        // the form's fields hold the same text: wait for the list's header of the new title
+        // the form's fields hold the same text: wait until the form has gone
         shows("普通发票抬头-$type")
+        waitUntil { !exists("抬头类型：") }
         shows(fields[0])
     }
 
