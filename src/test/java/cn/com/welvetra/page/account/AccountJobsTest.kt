@@ -94,6 +94,22 @@ class AccountJobsTest : AppSession() {
     }
 
     @Test
+    fun avatarFromTheCameraIsUploadedAndSaved() {
+        openProfile()
+        tap("头像")
+        // With the camera permission granted, the camera writes into the app's shared file.
+        val activity = shadowOf(compose.activity)
+        activity.grantPermissions(android.Manifest.permission.CAMERA)
+        tap("拍照")
+        val shot = activity.nextStartedActivityForResult
+        val output = shot.intent.getParcelableExtra<Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        compose.activity.contentResolver.openOutputStream(output)!!.use { it.write(byteArrayOf(4, 5, 6)) }
+        activity.receiveResult(shot.intent, Activity.RESULT_OK, Intent())
+        waitUntil { user()["headimgUrl"].asString.contains("/oss/") }
+        assertTrue(URL(user()["headimgUrl"].asString).openStream().use { it.readBytes() }.contentEquals(byteArrayOf(4, 5, 6)))
+    }
+
+    @Test
     fun nicknameIsChanged() {
         openProfile()
         tap("昵称")
