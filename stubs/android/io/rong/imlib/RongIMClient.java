@@ -1,7 +1,9 @@
 // Stand-in for the IM library (io.rong.*), which no registry serves: the client, working in memory.
 // connect: an empty token fails with TOKEN_EMPTY; otherwise the user id is the token's text before
 // the first ':' (the whole token if it has none). Sent messages are kept per conversation in this
-// process; nothing goes over the network.
+// process; nothing goes over the network. A message from another user arrives through
+// insertIncomingMessage and, when its type is counted, adds to the conversation's unread count until
+// clearMessagesUnreadStatus.
 package io.rong.imlib;
 
 import android.os.Handler;
@@ -71,20 +73,65 @@ public class RongIMClient {
             return;
         }
         synchronized (RongIMClient.class) {
-            if (!(content instanceof TextMessage) && messageTypes.get(message.getObjectName()) != content.getClass()) {
+            if (!registered(message)) {
                 callback.onError(message, ErrorCode.MESSAGE_TYPE_NOT_REGISTERED);
                 return;
             }
-            String key = message.getConversationType() + ":" + message.getTargetId();
-            Conversation c = conversations.get(key);
-            if (c == null) conversations.put(key, c = new Conversation(message.getConversationType(), message.getTargetId()));
-            message.setMessageId(++lastMessageId);
-            message.setSenderUserId(currentUserId);
-            message.setSentTime(Math.max(System.currentTimeMillis(), c.getSentTime() + 1));
-            c.addMessage(message);
+            store(message, currentUserId);
         }
         callback.onAttached(message);
         callback.onSuccess(message);
+        notifyChanged();
+    }
+
+    private static boolean registered(Message message) {
+        MessageContent content = message.getContent();
+        return content instanceof TextMessage || messageTypes.get(message.getObjectName()) == content.getClass();
+    }
+
+    /** Adds the message to its conversation (made when missing); the caller holds the class lock. */
+    private static Conversation store(Message message, String senderUserId) {
+        String key = message.getConversationType() + ":" + message.getTargetId();
+        Conversation c = conversations.get(key);
+        if (c == null) conversations.put(key, c = new Conversation(message.getConversationType(), message.getTargetId()));
+        message.setMessageId(++lastMessageId);
+        message.setSenderUserId(senderUserId);
+        message.setSentTime(Math.max(System.currentTimeMillis(), c.getSentTime() + 1));
+        c.addMessage(message);
+        return c;
+    }
+
+    /** Stores a message that another user sent to this one, as if it had arrived. */
+    public void insertIncomingMessage(Conversation.ConversationType type, String targetId, String senderUserId,
+            Message.ReceivedStatus receivedStatus, MessageContent content, ResultCallback<Message> callback) {
+        Message message = Message.obtain(targetId, type, content);
+        synchronized (RongIMClient.class) {
+            if (!registered(message)) {
+                if (callback != null) callback.onError(ErrorCode.MESSAGE_TYPE_NOT_REGISTERED);
+                return;
+            }
+            Conversation c = store(message, senderUserId);
+            MessageTag tag = content.getClass().getAnnotation(MessageTag.class);
+            if (!receivedStatus.isRead() && tag != null && (tag.flag() & MessageTag.ISCOUNTED) != 0)
+                c.setUnreadMessageCount(c.getUnreadMessageCount() + 1);
+        }
+        if (callback != null) callback.onSuccess(message);
+        notifyChanged();
+    }
+
+    public void clearMessagesUnreadStatus(Conversation.ConversationType type, String targetId, ResultCallback<Boolean> callback) {
+        Conversation c = findConversation(type, targetId);
+        if (c != null) c.setUnreadMessageCount(0);
+        if (callback != null) callback.onSuccess(c != null);
+        notifyChanged();
+    }
+
+    /** Removes the conversations of these types with their messages. */
+    public void clearConversations(ResultCallback<Boolean> callback, Conversation.ConversationType... types) {
+        synchronized (RongIMClient.class) {
+            conversations.values().removeIf(c -> java.util.Arrays.asList(types).contains(c.getConversationType()));
+        }
+        if (callback != null) callback.onSuccess(true);
         notifyChanged();
     }
 

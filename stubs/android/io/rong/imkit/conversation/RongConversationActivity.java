@@ -1,6 +1,7 @@
 // Stand-in for the IM library (io.rong.*), which no registry serves: the conversation screen. It shows
 // the conversation's messages (each through the registered provider that accepts its content; text as
 // text) and the input bar with the plugins of the extension config; activity results go to the plugins.
+// Showing the conversation clears its unread count.
 package io.rong.imkit.conversation;
 
 import android.content.Intent;
@@ -48,6 +49,12 @@ public class RongConversationActivity extends FragmentActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new ConversationFragment()).commitNow();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        RongIMClient.getInstance().clearMessagesUnreadStatus(mConversationType, mTargetId, null);
     }
 
     @Override

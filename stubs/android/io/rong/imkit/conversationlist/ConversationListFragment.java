@@ -1,6 +1,6 @@
 // Stand-in for the IM library (io.rong.*), which no registry serves: the list of stored conversations,
-// latest first, each in the app's R.layout.rc_conversationlist_item; a click opens the conversation
-// activity registered with RouteUtils.
+// latest first, each in the app's R.layout.rc_conversationlist_item with its unread count; a click opens
+// the conversation activity registered with RouteUtils.
 package io.rong.imkit.conversationlist;
 
 import android.os.Bundle;
@@ -69,6 +69,9 @@ public class ConversationListFragment extends Fragment {
             long time = c.getSentTime();
             ((TextView) item.findViewById(R.id.rc_conversation_date)).setText(time == 0 ? ""
                     : new SimpleDateFormat(DateUtils.isToday(time) ? "HH:mm" : "yyyy-MM-dd", Locale.getDefault()).format(new Date(time)));
+            int unread = c.getUnreadMessageCount();
+            item.findViewById(R.id.rc_conversation_unread).setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+            ((TextView) item.findViewById(R.id.rc_conversation_unread_count)).setText(unread > 99 ? "99+" : String.valueOf(unread));
             if (user != null && user.getPortraitUri() != null) {
                 ImageView portrait = item.findViewById(R.id.rc_conversation_portrait);
                 Coil.imageLoader(requireContext()).enqueue(

@@ -10,6 +10,7 @@ public class Conversation {
     private final ConversationType conversationType;
     private final String targetId;
     private final List<Message> messages = new ArrayList<>();
+    private int unreadMessageCount;
 
     public Conversation(ConversationType conversationType, String targetId) {
         this.conversationType = conversationType;
@@ -28,4 +29,8 @@ public class Conversation {
     public long getSentTime() { Message m = getLatestMessage(); return m == null ? 0 : m.getSentTime(); }
 
     public void addMessage(Message message) { messages.add(message); }
+
+    public int getUnreadMessageCount() { return unreadMessageCount; }
+
+    public void setUnreadMessageCount(int unreadMessageCount) { this.unreadMessageCount = unreadMessageCount; }
 }

@@ -4,6 +4,15 @@ package io.rong.imlib.model;
 import io.rong.imlib.MessageTag;
 
 public class Message {
+    /** How a received message stands: bit 1 set means read. */
+    public static class ReceivedStatus {
+        private final int flag;
+
+        public ReceivedStatus(int flag) { this.flag = flag; }
+
+        public boolean isRead() { return (flag & 1) != 0; }
+    }
+
     private String targetId;
     private Conversation.ConversationType conversationType;
     private MessageContent content;

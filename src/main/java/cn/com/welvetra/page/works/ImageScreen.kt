@@ -2,8 +2,6 @@ package cn.com.welvetra.page.works
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.pager.HorizontalPager
-import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -34,6 +32,8 @@ import cn.com.welvetra.page.works.components.WorkUnionPopUp
 import cn.com.welvetra.page.works.vm.WorkDetailViewModel
 import cn.com.welvetra.ui.components.JiageBottomSheetLayout
 import coil.compose.AsyncImage
+import com.jalriza.imageViewer.gallery.ImageHorizonPager
+import com.jalriza.imageViewer.gallery.rememberImagePagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -64,7 +64,7 @@ internal fun ImageScreen(
                     .height(300.dp)
             )
             SheetType.Comment -> {
-                val models = viewModel.workCommentList().collectAsLazyPagingItems()
+                val models = remember { viewModel.workCommentList() }.collectAsLazyPagingItems()
                 val comment by viewModel.commentStateFlow.collectAsStateWithLifecycle()
                 CommentPopUp(modifier = Modifier
                     .fillMaxWidth()
@@ -150,8 +150,11 @@ private fun imageContentLayout(
     model: WorkDetailViewModel
 ) {
     val pictures = works?.workPictureList ?: emptyList()
-    val pagerState = rememberPagerState(initialPage = model.picIndex) { pictures.size }
-    HorizontalPager(state = pagerState, modifier = Modifier.layoutId("videoPlayer")) { page ->
+    ImageHorizonPager(
+        modifier = Modifier.layoutId("videoPlayer"),
+        count = pictures.size,
+        state = rememberImagePagerState(model.picIndex)
+    ) { page ->
         AsyncImage(
             model = pictures[page].pictureUrl,
             contentDescription = null,

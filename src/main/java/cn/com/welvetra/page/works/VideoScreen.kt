@@ -77,7 +77,9 @@ fun VideoScreen(
                         .height(300.dp)
                 )
                 SheetType.Comment -> {
-                    val commentPaging = viewModel.workCommentList().collectAsLazyPagingItems()
+                    // One pager for the sheet: a new one on every recomposition would leave the refresh
+                    // after a post on a list no longer shown.
+                    val commentPaging = remember { viewModel.workCommentList() }.collectAsLazyPagingItems()
                     val commentPageSize by viewModel.commentStateFlow.collectAsStateWithLifecycle()
                     CommentPopUp(
                         modifier = Modifier
@@ -192,6 +194,7 @@ internal fun WorkControls(
         modifier = Modifier.layoutId("btnColumn"),
         headImgUrl = works.avatar ?: "",
         hasApprove = works.hasApproved == 1,
+        hasCollect = works.hasCollect == 1,
         approveNum = works.approveNum ?: 0,
         commentNum = works.commentNum ?: 0,
         shareNum = (works.shareNum ?: 0).toString(),
@@ -201,6 +204,7 @@ internal fun WorkControls(
             model.approveWork()
             approved
         },
+        onCollectClick = { if (it) model.collectWork {} else model.cancelCollectWork {} },
         onCommentClick = { onSheetClick(SheetType.Comment) },
         onShareClick = { onSheetClick(SheetType.Share) }
     )

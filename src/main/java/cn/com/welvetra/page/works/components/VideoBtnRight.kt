@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import cn.com.welvetra.R
@@ -29,11 +30,13 @@ fun VideoBtnRight (
     modifier:Modifier = Modifier,
     headImgUrl:String,
     hasApprove:Boolean,
+    hasCollect:Boolean = false,
     approveNum:Int,
     commentNum:Int,
     shareNum:String,
     onHeadClick:(() ->Unit)? = null,
     onApproveClick:(() -> Boolean)? = null,
+    onCollectClick:((Boolean) -> Unit)? = null,
     onCommentClick:(()-> Unit)? = null,
     onShareClick:(() -> Unit)? = null
 ){
@@ -46,6 +49,10 @@ fun VideoBtnRight (
     // and shareNum, which are read straight from the parameters on each recomposition.
     var collectedNum by remember {
         mutableStateOf(approveNum)
+    }
+    // The work's collect state, seeded once like the approve state; a tap flips it and reports it.
+    var collected by remember {
+        mutableStateOf(hasCollect)
     }
     Column(
         modifier = modifier,
@@ -81,6 +88,21 @@ fun VideoBtnRight (
                     // reset here to 0.
                     collectedNum = 0
                 }
+            }
+        )
+
+        TopBottomComponent(modifier = Modifier.padding(top = 11.dp),
+            topContent = {
+                Image(
+                    painter = painterResource(if (collected) R.mipmap.home_collection_selected else R.mipmap.home_collection_default),
+                    contentDescription = null,
+                    modifier = Modifier.size(40.dp, 38.dp),
+                )
+            },
+            bottomContent = { Text(text = stringResource(R.string.my_tab_collect), color = Color.White, fontSize = 11.sp) },
+            onClick = {
+                collected = !collected
+                onCollectClick?.invoke(collected)
             }
         )
 

@@ -2,6 +2,7 @@ package cn.com.welvetra.page.works.components
 
 import android.graphics.BitmapFactory
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -83,11 +84,11 @@ fun CommentPopUp(
     onComment: (String) -> Unit
 ) {
     val loadState = lazyPagingItems.loadState
-    // Keyed on loadState.append, so this is rebuilt whenever the append state changes and always
-    // holds the current value.
-    val appendState: LoadState by remember(loadState.append) {
+    // Keyed on loadState.append and refresh, so this is rebuilt whenever either changes and always
+    // holds the current value; a failed first page counts as a failed append.
+    val appendState: LoadState by remember(loadState.append, loadState.refresh) {
         mutableStateOf(
-            loadState.append
+            loadState.refresh as? LoadState.Error ?: loadState.append
         )
     }
     Column(
@@ -117,7 +118,16 @@ fun CommentPopUp(
             // nothing, so no footer shows between pages.
             when (appendState) {
                 is LoadState.Loading -> item { VideoPopUpFooter() }
-                is LoadState.Error -> item { VideoPopUpEmptyItem() }
+                is LoadState.Error -> item {
+                    Text(
+                        text = stringResource(id = R.string.click_retry),
+                        modifier = Modifier
+                            .padding(vertical = 20.dp)
+                            .clickable { lazyPagingItems.retry() },
+                        color = gray77,
+                        fontSize = 14.sp,
+                    )
+                }
                 is LoadState.NotLoading -> {
                     if (loadState.append.endOfPaginationReached) item {
                         VideoPopUpFooterFlagged()
