@@ -3,6 +3,7 @@ package cn.com.welvetra.page.works
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -55,15 +56,21 @@ class WorksJobsTest : AppSession() {
         compose.mainClock.advanceTimeBy(500)
     }
 
-    /** Lets the app's last calls finish before the backend stand-in stops. */
+    /** Lets the app's main thread take the answers of its calls. */
+    private fun settleApp() = repeat(20) { shadowOf(Looper.getMainLooper()).idle(); compose.mainClock.advanceTimeBy(100); Thread.sleep(50) }
+
+    /** Leaves the detail screen and lets the app's last calls finish before the backend stand-in stops. */
     @After
-    fun settle() = repeat(20) { compose.mainClock.advanceTimeBy(100); Thread.sleep(50) }
+    fun settle() {
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        settleApp()
+    }
 
     private fun openFromHome(title: String, createTime: String) {
         login()
         shows("湖畔住宅改造实录")
         // The follow page reloads the first company's works once it has loaded; let that settle.
-        repeat(20) { compose.mainClock.advanceTimeBy(100); Thread.sleep(50) }
+        settleApp()
         shows("湖畔住宅改造实录")
         repeat(3) {
             if (!exists(title)) compose.onAllNodes(hasScrollToNodeAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))[0]
@@ -80,6 +87,7 @@ class WorksJobsTest : AppSession() {
         tap("我的")
         tap("收藏")
         shows("我的收藏")
+        settleApp()
         waitUntil { compose.onAllNodes(hasClickAction()).fetchSemanticsNodes().size > 1 }
         compose.onAllNodes(hasClickAction()).let { it[it.fetchSemanticsNodes().size - 1] }.performClick()
         shows("2024-03-15 14:00:00")
@@ -109,8 +117,11 @@ class WorksJobsTest : AppSession() {
             "smsCode" to Backend.lastSmsCode(SEED_PHONE), "uuid" to uuid)).toString()).getJSONObject("data").getString("sessionKey")
     }
 
-    /** The work as the seed user sees it now, asked of the backend stand-in. */
-    private fun work(id: Int): JSONObject = call("ma/works/$id", session = session()).getJSONObject("data")
+    /** The work as the seed user sees it now, asked of the backend stand-in once the app's main thread has run. */
+    private fun work(id: Int): JSONObject {
+        shadowOf(Looper.getMainLooper()).idle()
+        return call("ma/works/$id", session = session()).getJSONObject("data")
+    }
 
     private fun pagerPage(): Float = compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange))
         .fetchSemanticsNodes().last().config[SemanticsProperties.HorizontalScrollAxisRange].value()
@@ -179,7 +190,9 @@ class WorksJobsTest : AppSession() {
         openFromHome("湖畔住宅改造实录", "2024-04-02 10:00:00")
         tap("35"); shows("36")
         waitUntil { work(1001).getInt("hasApproved") == 1 }
-        tap("36"); shows("35")
+        settleApp()
+        tap("36")
+        shows("35")
         waitUntil { work(1001).getInt("hasApproved") == 0 }
         tap("收藏"); waitUntil { work(1001).getInt("hasCollect") == 1 }
         tap("收藏"); waitUntil { work(1001).getInt("hasCollect") == 0 }
