@@ -190,7 +190,8 @@ class WorksJobsTest : AppSession() {
         openFromHome("湖畔住宅改造实录", "2024-04-02 10:00:00")
         tap("35"); shows("36")
         waitUntil { work(1001).getInt("hasApproved") == 1 }
-        settleApp()
+        // The button's next state comes from the answer the app has taken, so a second tap waits for it.
+        settleApp(); settleApp()
         tap("36")
         shows("35")
         waitUntil { work(1001).getInt("hasApproved") == 0 }
