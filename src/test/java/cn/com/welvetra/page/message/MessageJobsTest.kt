@@ -1,11 +1,11 @@
 package cn.com.welvetra.page.message
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Parcel
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -15,9 +15,6 @@ import cn.com.welvetra.R
 import cn.com.welvetra.api.model.JFollow
 import cn.com.welvetra.api.model.ShareWorkContentBean
 import cn.com.welvetra.page.message.activity.ConversationActivity
-import cn.com.welvetra.page.message.activity.FocusShareActivity
-import cn.com.welvetra.page.message.activity.ProductShareActivity
-import cn.com.welvetra.page.message.activity.VideoWorkDetailActivity
 import cn.com.welvetra.page.message.activity.ImageWorkDetailActivity
 import cn.com.welvetra.page.message.model.FaceChatMessage
 import cn.com.welvetra.page.message.model.FocusShareMessage
@@ -27,7 +24,6 @@ import com.google.gson.Gson
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
-import io.rong.imlib.model.MessageContent
 import io.rong.message.TextMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +47,9 @@ class MessageJobsTest : AppSession() {
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    private fun input(view: View): EditText? = view as? EditText
+        ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { input(g.getChildAt(it)) } }
 
     private fun find(view: View, text: String): View? {
         if (view is TextView && view.text.toString() == text) return view
@@ -120,8 +119,7 @@ class MessageJobsTest : AppSession() {
         openMessageTab()
         val chat = openConversation("在线客服")
         waitUntil { screen(chat).contains("在线客服") }
-        val input = chat.window.decorView.let { root -> generateSequence(listOf(root)) { it.flatMap { v -> if (v is ViewGroup) (0 until v.childCount).map(v::getChildAt) else emptyList() }.ifEmpty { null } }.flatten().first { it is android.widget.EditText } } as android.widget.EditText
-        input.setText("想咨询全案设计")
+        input(chat.window.decorView)!!.setText("想咨询全案设计")
         find(chat.window.decorView, "发送")!!.performClick()
         waitUntil { screen(chat).contains("想咨询全案设计") }
         assertEquals("想咨询全案设计", (messages().last().content as TextMessage).content)

@@ -13,7 +13,6 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
@@ -24,7 +23,6 @@ import androidx.compose.ui.test.click
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.media3.ui.PlayerView
 import cn.com.welvetra.AppSession
 import cn.com.welvetra.page.login.LoggingWebViewClient
@@ -79,6 +77,8 @@ class WorksJobsTest : AppSession() {
         }
         openWork(title)
         shows(createTime)
+        // The detail screen and its view model each load the work; let both have it.
+        settleApp()
     }
 
     /** My → 收藏 → the one collected work (极简公寓的光, three pictures). */
@@ -138,7 +138,6 @@ class WorksJobsTest : AppSession() {
     fun imageWorkSwipesToItsNextPicture() {
         openCollectedImageWork()
         val before = pagerPage()
-        compose.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)).fetchSemanticsNodes()
         swipePager()
         assertTrue(pagerPage() > before)
     }
@@ -191,7 +190,7 @@ class WorksJobsTest : AppSession() {
         tap("35"); shows("36")
         waitUntil { work(1001).getInt("hasApproved") == 1 }
         // The button's next state comes from the answer the app has taken, so a second tap waits for it.
-        settleApp(); settleApp()
+        settleApp()
         tap("36")
         shows("35")
         waitUntil { work(1001).getInt("hasApproved") == 0 }
