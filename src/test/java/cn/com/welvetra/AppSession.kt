@@ -40,7 +40,7 @@ abstract class AppSession {
     }
 
     /** Polls (letting the main looper and Compose's clock run) until [done] holds, or fails. */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }

@@ -59,16 +59,17 @@ class HomeJobsTest : AppSession() {
  * finger on the picture next to that title would.
  */
 internal fun AppSession.tapCover(text: String, above: Boolean) {
-    val covers = compose.onAllNodes(hasClickAction() and !hasText("", substring = true))
+    // A collection keeps the nodes of its first fetch, so each look asks anew.
+    val covers = { compose.onAllNodes(hasClickAction() and !hasText("", substring = true)) }
     var at = -1
     waitUntil {
         val t = (compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().firstOrNull()
             ?: shows(text).fetchSemanticsNode()).boundsInRoot
-        val all = covers.fetchSemanticsNodes()
+        val all = covers().fetchSemanticsNodes()
         val gap = { i: Int -> if (above) t.top - all[i].boundsInRoot.bottom else all[i].boundsInRoot.top - t.bottom }
         at = all.indices.filter { gap(it) >= -1 }.minByOrNull(gap) ?: -1
         at >= 0
     }
-    covers[at].performClick()
+    covers()[at].performClick()
     compose.mainClock.advanceTimeBy(500)
 }
