@@ -1,5 +1,8 @@
 package cn.com.welvetra
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -67,6 +70,11 @@ abstract class AppSession {
             }
         compose.mainClock.advanceTimeBy(500)
     }
+
+    /** The web views on the screen, in layout order. */
+    fun webViews(view: View = compose.activity.window.decorView): List<WebView> =
+        if (view is WebView) listOf(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: listOf()
 
     /** Types [text] into the [index]-th text field on the screen. */
     fun type(index: Int, text: String) {

@@ -1,8 +1,5 @@
 package cn.com.welvetra.page.cooper
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -41,8 +38,6 @@ class CooperJobsTest : AppSession() {
         return JSONObject(get.inputStream.reader().readText())
     }
 
-    private fun webViews(v: View = compose.activity.window.decorView): List<WebView> =
-        if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } } ?: listOf()
 
     /** System back, then the pop's transition runs out (a tap during it is not taken). */
     private fun back() {

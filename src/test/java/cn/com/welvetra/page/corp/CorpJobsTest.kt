@@ -1,8 +1,5 @@
 package cn.com.welvetra.page.corp
 
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import cn.com.welvetra.AppSession
 import cn.com.welvetra.page.tabhost.followedCorps
 import cn.com.welvetra.page.tabhost.tapCover
@@ -68,7 +65,7 @@ class CorpJobsTest : AppSession() {
         openCorp(null, "专注住宅与精品酒店室内设计")
         tap("文章")
         tapCover("老房改造前要想清楚的五件事", above = true)
-        val page = { webView(compose.activity.window.decorView)?.let { shadowOf(it).lastLoadDataWithBaseURL } }
+        val page = { webViews().firstOrNull()?.let { shadowOf(it).lastLoadDataWithBaseURL } }
         waitUntil { page() != null }
         assertTrue(page()!!.data.contains("收纳先于造型"))
     }
@@ -128,6 +125,4 @@ class CorpJobsTest : AppSession() {
         waitUntil { !exists("服务区域") }
     }
 
-    private fun webView(v: View): WebView? =
-        v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 }

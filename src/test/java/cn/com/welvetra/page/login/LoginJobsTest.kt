@@ -2,9 +2,6 @@ package cn.com.welvetra.page.login
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.performSemanticsAction
@@ -47,9 +44,6 @@ class LoginJobsTest : AppSession() {
         compose.onNode(isToggleable()).performClick()
         compose.mainClock.advanceTimeBy(300)
     }
-
-    private fun webView(view: View): WebView? = view as? WebView
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
 
     @Test
     fun startAsksForLoginThenPhoneLoginOpensTheMainScreenAndConnectsIm() {
@@ -101,8 +95,8 @@ class LoginJobsTest : AppSession() {
         // The agreement's first link opens the web page screen with its title and URL.
         tap("我已阅读并同意", substring = true)
         shows("《用户服务协议》")
-        waitUntil { webView(compose.activity.window.decorView) != null }
-        assertEquals("https://app.example/service", shadowOf(webView(compose.activity.window.decorView)).lastLoadedUrl)
+        waitUntil { webViews().isNotEmpty() }
+        assertEquals("https://app.example/service", shadowOf(webViews().first()).lastLoadedUrl)
     }
 
     @Test

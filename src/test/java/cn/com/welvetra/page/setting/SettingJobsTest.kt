@@ -2,9 +2,6 @@ package cn.com.welvetra.page.setting
 
 import android.net.Uri
 import android.provider.Settings
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -14,7 +11,6 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextReplacement
-import androidx.core.view.children
 import cn.com.welvetra.AppSession
 import cn.com.welvetra.BuildConfig
 import cn.com.welvetra.R
@@ -52,10 +48,8 @@ class SettingJobsTest : AppSession() {
         shows("退出登录")
     }
 
-    private fun View.webViews(): List<WebView> =
-        if (this is WebView) listOf(this) else (this as? ViewGroup)?.children?.flatMap { it.webViews() }?.toList().orEmpty()
 
-    private fun loadedUrl() = compose.activity.window.decorView.webViews().single().let { shadowOf(it).lastLoadedUrl }
+    private fun loadedUrl() = webViews().single().let { shadowOf(it).lastLoadedUrl }
 
     private fun back() {
         compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
