@@ -103,7 +103,7 @@ class MainViewModel @Inject constructor(
         return UserInfo(
             data?.optString("id"),
             data?.optString("nickName"),
-            Uri.parse(data?.optString("headimgUrl"))
+            Uri.parse(data?.optString("headimgUrl") ?: "")
         )
     }
 
@@ -128,9 +128,12 @@ class MainViewModel @Inject constructor(
             }
         }, true)
         RongExtensionManager.getInstance().setExtensionConfig(ExtensionConfig())
-        RongConfigCenter.conversationConfig().addMessageProvider(FaceChatProvider())
-        RongConfigCenter.conversationConfig().addMessageProvider(FocusShareProvider())
-        RongConfigCenter.conversationConfig().addMessageProvider(ProductShareProvider())
+        if (!providersAdded) {
+            providersAdded = true
+            RongConfigCenter.conversationConfig().addMessageProvider(FaceChatProvider())
+            RongConfigCenter.conversationConfig().addMessageProvider(FocusShareProvider())
+            RongConfigCenter.conversationConfig().addMessageProvider(ProductShareProvider())
+        }
         //设置高德隐私政策已展示及已同意
         AMapLocationClient.updatePrivacyShow(JiageApplication.appContext, true, true)
         AMapLocationClient.updatePrivacyAgree(JiageApplication.appContext, true);
@@ -138,6 +141,11 @@ class MainViewModel @Inject constructor(
         MapsInitializer.updatePrivacyAgree(JiageApplication.appContext, true)
         ServiceSettings.updatePrivacyShow(JiageApplication.appContext, true, true)
         ServiceSettings.updatePrivacyAgree(JiageApplication.appContext, true)
+    }
+
+    private companion object {
+        @Volatile
+        private var providersAdded = false
     }
 
 }
