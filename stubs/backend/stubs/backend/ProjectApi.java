@@ -81,12 +81,6 @@ final class ProjectApi extends Api {
           "accp_txno", "A" + db.nextId(), "gateway_url", b.base + "pay/" + txn));
     });
     b.on("GET", A + "payment/record/list", r -> {
-      // Retrofit writes the params map as one value: "{beginTime=2024-05-01, endTime=2024-05-31}"
-      for (String kv : r.q("params").replaceAll("[{}]", "").split(",\\s*")) {
-        int i = kv.indexOf('=');
-        if (i > 0) r.q.put(kv.substring(0, i).trim(), kv.substring(i + 1).trim());
-      }
-      r.q.forEach((k, v) -> { if (k.startsWith("params[")) r.q.put(k.substring(7, k.length() - 1), v); });
       for (String k : new String[] {"beginTime", "endTime"}) // the app's dates are unpadded: "2024-3-01"
         if (r.q(k).matches("\\d{4}-\\d{1,2}-\\d{1,2}")) r.q.put(k, LocalDate.parse(r.q(k), DateTimeFormatter.ofPattern("y-M-d")).toString());
       return page(r, filter(inProject(r, "payRecords"), r, "payTime", "beginTime", "endTime", "contractId"));

@@ -19,6 +19,7 @@ import java.util.HashMap
 
 import retrofit2.http.GET
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * Retrofit endpoints for project collaboration data. Paths start with "/", so Retrofit resolves
@@ -27,8 +28,8 @@ import retrofit2.http.Query
  * "key=", so the "" defaults on supplierSourceType, settleStatus and searchValue always put those
  * keys in the URL. Kotlin fills in default arguments at the call site before Retrofit sees the
  * call. Passing null explicitly therefore removes a defaulted key such as orderByColumn or isAsc.
- * Omitting the argument sends the default. The isAsc default is not the same in every method, so
- * check the value per endpoint before relying on it. pageSize and pageNum are nullable in some
+ * Omitting the argument sends the default. The isAsc default is "desc" in every method, so
+ * pass a value to change the order. pageSize and pageNum are nullable in some
  * methods and required in others. Where they are nullable and left out, the request carries no
  * paging keys. The list methods return BasePageData and getBudget returns BaseData, so changing a
  * return type changes how the response body is parsed.
@@ -66,7 +67,7 @@ interface ApiCooperService {
     suspend fun procurementProcessList(
         @Query("bprojectId") bprojectId: String? = null,
         @Query("orderByColumn") orderByColumn: String? = "id",
-        @Query("isAsc") isAsc: String? = "isAsc",
+        @Query("isAsc") isAsc: String? = "desc",
         @Query("pageSize") pageSize: Int? = null,
         @Query("pageNum") pageNum: Int? = null,
     ): BasePageData<ZcProgressBean>
@@ -78,7 +79,7 @@ interface ApiCooperService {
     suspend fun querySupplierList(
         @Query("bprojectId") bprojectId: String? = null,
         @Query("orderByColumn") orderByColumn: String? = "id",
-        @Query("isAsc") isAsc: String? = "isAsc",
+        @Query("isAsc") isAsc: String? = "desc",
         @Query("supplierSourceType") supplierSourceType: String? = "",
         @Query("pageSize") pageSize: Int? = null,
         @Query("pageNum") pageNum: Int? = null,
@@ -161,7 +162,7 @@ interface ApiCooperService {
         @Query("orderByColumn") orderByColumn: String? = "id",
         @Query("isAsc") isAsc: String? = "desc",
         @Query("pageSize") pageSize: Int,
-        @Query("params") params: HashMap<String, String>,
+        @QueryMap params: HashMap<String, String>,
         @Query("pageNum") pageNum: Int,
     ): BasePageData<PayBean>
 
