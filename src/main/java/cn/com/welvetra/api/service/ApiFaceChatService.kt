@@ -17,7 +17,7 @@ interface ApiFaceChatService {
     suspend fun queryFaceChatList(
         @Query("orderByColumn") orderByColumn: String? = "id",
         @Query("bprojectId") bprojectId: String,
-        @Query("isAsc") userId: String? = "userId",
+        @Query("isAsc") userId: String? = null,
     ): BasePageData<JFaceChat>
 
     @GET("/prod-api/api/ma/facechat/{id}")
