@@ -40,7 +40,7 @@ interface ApiMyService {
     @GET("/prod-api/api/owner/member/list")
     suspend fun queryMember(@Query("bprojectId")bprojectId: String,
                             @Query("orderByColumn")orderByColumn:String = "id",
-                            @Query("isAsc")isAsc:String = "isAsc",
+                            @Query("isAsc")isAsc:String = "desc",
                             @Query("pageSize")pageSize:Int? ,
                             @Query("pageNum")pageNum:Int? ): BasePageData<AuthorityBean>
     //发票抬头列表
