@@ -29,7 +29,7 @@ interface ApiWorkService {
     suspend fun workApprove(@Body workApproveRequest: WorkApproveRequest): BaseData<Boolean>
 
     @GET("/prod-api/api/worker/album/list")
-    suspend fun queryWorkAlbumList() ;
+    suspend fun queryWorkAlbumList(): BaseData<*>
 
     /**
      * workId is a String here, while the comment list takes an Int. For a numeric id both put the
@@ -38,7 +38,7 @@ interface ApiWorkService {
     @GET("/prod-api/api/works/corp/getByWorkId")
     suspend fun queryCorp(
         @Query("workId") workId: String,
-    ) ;
+    ): BaseData<*>
 
     /**
      * 作品评论
