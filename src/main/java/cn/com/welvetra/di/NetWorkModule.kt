@@ -37,14 +37,18 @@ object NetWorkModule {
     fun providerOkHttpClient(headerInterceptor: HeaderInterceptor): OkHttpClient {
         // Application interceptors run in the order added: headerInterceptor runs first, so
         // whatever it changes on the request is what the logger records. BODY level writes full
-        // headers and bodies to logcat.
+        // headers and bodies to logcat, and is used only when the tag is loggable at DEBUG.
         return OkHttpClient.Builder().addInterceptor(headerInterceptor)
             .addInterceptor(HttpLoggingInterceptor {
                 //日志拦截器
                 Log.i("HttpLoggingInterceptor", it)
             }.apply {
                 //设置打印数据的级别
-                level = HttpLoggingInterceptor.Level.BODY
+                level = if (Log.isLoggable("HttpLoggingInterceptor", Log.DEBUG)) {
+                    HttpLoggingInterceptor.Level.BODY
+                } else {
+                    HttpLoggingInterceptor.Level.NONE
+                }
             })
             .build()
     }
