@@ -2,8 +2,7 @@ package cn.com.welvetra.page.cooper
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -16,6 +15,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ModalBottomSheetValue
 import androidx.compose.material.rememberModalBottomSheetState
@@ -348,7 +348,7 @@ fun ApplyAfterSalePage(
             Column(
                 modifier = Modifier
                     .weight(1f)
-                    .scrollable(rememberScrollState(), Orientation.Vertical)
+                    .verticalScroll(rememberScrollState())
             ) {
                 Column(modifier = Modifier
                     .background(Color.White)
@@ -546,6 +546,7 @@ fun ApplyAfterSalePage(
                             modifier = Modifier
                                 .weight(1f)
                                 .height(30.dp)
+                                .clickable { coroutineScope.launch { sheetState.show() } }
                                 .border(0.5.dp, grayAA, shape = RoundedCornerShape(2.dp))
                         ) {
                             Text(
