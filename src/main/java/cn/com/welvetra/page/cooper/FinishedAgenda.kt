@@ -1,6 +1,8 @@
 package cn.com.welvetra.page.cooper
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -41,7 +43,7 @@ fun FinishedAgenda(cooperViewModel: CooperViewModel = hiltViewModel(),onBack: ()
 
     val finishedAgendaData = cooperViewModel.finishedAgendaListFlow.collectAsLazyPagingItems()
 
-    Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
+    Column(modifier = Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
 
         TopBarWithBack(title = "已完成事项", onBack = { onBack() })
 
