@@ -102,13 +102,13 @@ fun ToPay(
                 }
             }
         }
-        // The button stays tappable while payPlan is still null, and the order is then created
-        // with the empty fallback id.
+        // The button stays tappable while payPlan is still null, and a tap then does nothing
+        // until a plan arrives.
         JiageButton(
             text = "去支付",
             onClick = {
                 // The gateway URL opens in the web page screen.
-                model.createPayOrder(payPlan?.id ?: "", ToPayWebNavigator(navController))
+                payPlan?.id?.let { model.createPayOrder(it, ToPayWebNavigator(navController)) }
             }
         )
     }
