@@ -2,7 +2,7 @@ package cn.com.welvetra.page.cooper
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
-import androidx.constraintlayout.compose.setDesignInfoProvider
+import androidx.constraintlayout.compose.designInfoProvider
 
 /**
  * Holds one Measurer, so every semantics pass reports that same measurer's layout.
@@ -13,6 +13,6 @@ private class ToPayConstraintLayoutSemantics(
 
     override fun invoke(semantics: SemanticsPropertyReceiver) {
         // exposes the measurer as design info provider for tooling
-        semantics.setDesignInfoProvider(measurer)
+        semantics.designInfoProvider = measurer
     }
 }
