@@ -1,5 +1,6 @@
 package cn.com.welvetra.page.cooper
 
+import android.net.Uri
 import androidx.navigation.NavController
 
 import cn.com.welvetra.destination.WebDestination
@@ -9,6 +10,6 @@ import cn.com.welvetra.destination.WebDestination
  */
 class ToPayWebNavigator(private val navController: NavController) :
     (String) -> Unit by {
-        val route = WebDestination.WebUrl.route + "?url=$it" + "&title="
+        val route = WebDestination.WebUrl.route + "?url=${Uri.encode(it)}" + "&title="
         navController.navigate(route, SingleTopOptions)
     }
