@@ -104,11 +104,11 @@ fun BudgetPage(model: ZcViewModel = hiltViewModel()) {
             Row(Modifier.fillMaxWidth().wrapContentHeight()) {
                 Column(Modifier.weight(1f).padding(top = 10.dp, bottom = 6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text("总预算", color = black33, fontSize = 14.sp)
-                    Text("¥${budget?.summaryPrice}", Modifier.padding(top = 4.dp), fontWeight = FontWeight.Medium, color = black33, fontSize = 15.sp, maxLines = 1)
+                    Text("¥${stringShowValue(budget?.summaryPrice)}", Modifier.padding(top = 4.dp), fontWeight = FontWeight.Medium, color = black33, fontSize = 15.sp, maxLines = 1)
                 }
                 Column(Modifier.weight(1f).padding(top = 10.dp, bottom = 6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text("实际总合同", color = black33, fontSize = 14.sp)
-                    Text("¥${budget?.contractPrice}", Modifier.padding(top = 4.dp), fontWeight = FontWeight.Medium, color = black33, fontSize = 15.sp, maxLines = 1)
+                    Text("¥${stringShowValue(budget?.contractPrice)}", Modifier.padding(top = 4.dp), fontWeight = FontWeight.Medium, color = black33, fontSize = 15.sp, maxLines = 1)
                 }
                 Column(Modifier.weight(1f).padding(top = 10.dp, bottom = 6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                     Text("剩余预算", color = black33, fontSize = 14.sp)
