@@ -1,5 +1,6 @@
 package cn.com.welvetra.page.cooper.navigation
 
+import android.net.Uri
 import androidx.navigation.NavController
 
 import cn.com.welvetra.api.model.JAgenda
@@ -15,7 +16,7 @@ fun NavController.navToAgendaDetail(agenda: JAgenda) {
     when(agenda.agendaType){
         1 -> {
             navigate(
-                SignCollaborationDestination.route + "?id=${agenda.id}&title=${agenda.agendaTitle}&sourceId=${agenda.sourceId}"
+                SignCollaborationDestination.route + "?id=${agenda.id}&title=${Uri.encode(agenda.agendaTitle)}&sourceId=${agenda.sourceId}"
             ){
                 // Single-top avoids stacking a duplicate when this destination is already on top.
                 this.launchSingleTop = true
