@@ -76,7 +76,7 @@ internal class CorpCaseItemContent(
                     modifier = Modifier.padding(start = 10.dp),
                     fontSize = 14.sp, fontWeight = FontWeight.Bold)
                 Spacer(modifier = Modifier.height(5.dp))
-                Text(text = "${corpCaseList[index]?.num}件作品",
+                Text(text = "${corpCaseList[index]?.num ?: ""}件作品",
                     modifier = Modifier.padding(start = 10.dp),
                     color = grayAA, fontSize = 12.sp)
                 Spacer(modifier = Modifier.height(15.dp))
