@@ -133,11 +133,11 @@ private fun TopInfoView(
                 end.linkTo(parent.end)
                 top.linkTo(parent.top)
             })
-        // The info column's top is linked to the banner's top, not its bottom. The column
-        // therefore starts level with the banner instead of below it.
+        // The info column's top is linked to the banner's bottom. The column
+        // therefore starts below the banner instead of level with it.
         Column(Modifier.constrainAs(infoBox) {
             width = Dimension.fillToConstraints
-            top.linkTo(bg.top)
+            top.linkTo(bg.bottom)
             start.linkTo(bg.start)
             end.linkTo(bg.end)
         }.background(Color.White), horizontalAlignment = Alignment.CenterHorizontally) {
@@ -230,7 +230,7 @@ private fun TopInfoView(
                         Text(
                             color = grayAA,
                             fontSize = 12.sp,
-                            text = if (homepage.corpRole == 110) {
+                            text = if (homepage.corpRole == 104) {
                                 homepage.jchooseConstruction?.positionLevel.orEmpty()
                             } else {
                                 homepage.businessCategoryNames?.let { stringShowValue(it) }.orEmpty()
