@@ -2,6 +2,7 @@ package cn.com.welvetra.page.corp
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.Dimension
 
 internal object CorpProductTopConstraint : (ConstrainScope) -> Unit {
     /**
@@ -12,6 +13,7 @@ internal object CorpProductTopConstraint : (ConstrainScope) -> Unit {
             start.linkTo(parent.start, margin = 16.dp)
             top.linkTo(parent.top, margin = 0.dp)
             end.linkTo(parent.end, margin = 16.dp)
+            width = Dimension.fillToConstraints
         }
     }
 }
