@@ -1,5 +1,6 @@
 package cn.com.welvetra.page.corp.navigation
 
+import android.net.Uri
 import androidx.navigation.NavController
 
 /**
@@ -17,5 +18,5 @@ fun NavController.navigationToWorksDetailList(
     println(title)
 
     // Query-style route, e.g. id "7" and title "Living" give "<route>?id=7&title=Living".
-    this.navigate("${WorksDetailsListDestination.route}?id=${id}&title=${title}")
+    this.navigate("${WorksDetailsListDestination.route}?id=${id}&title=${Uri.encode(title)}")
 }
