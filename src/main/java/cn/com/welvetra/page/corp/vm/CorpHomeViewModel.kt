@@ -25,8 +25,7 @@ class CorpHomeViewModel @Inject constructor(
     private val state: SavedStateHandle
 ) : ViewModel() {
     /**
-     * Assigned only once the launch in init has run. Calling updateFollow before that throws
-     * UninitializedPropertyAccessException.
+     * Assigned by the launch in init, or by updateFollow if that runs first.
      */
     lateinit var userId: String
         private set
@@ -78,6 +77,7 @@ class CorpHomeViewModel @Inject constructor(
     fun updateFollow(corpId: String, corpRole: Int, hasFollow: Boolean) {
         // hasFollow is the current state, so false sends follow and true sends cancel.
         viewModelScope.launch {
+            if (!::userId.isInitialized) userId = userPreferenceRepository.getIdSync()
             val result = if (!hasFollow) {
                 followRepository.follow(userId, corpId, corpRole)
             } else {
