@@ -13,6 +13,9 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.CheckboxDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -75,10 +78,16 @@ fun LoginScreen(
         }
     }
 
-    // Runs on every recomposition. launchSingleTop stops repeated copies of this route from
-    // stacking up.
-    navController.navigate("one_click_login") {
-        launchSingleTop = true
+    // Runs once per saved screen state, so recomposition or recreation keeps the current page.
+    // launchSingleTop stops repeated copies of this route from stacking up.
+    val oneClickShown = rememberSaveable { mutableStateOf(false) }
+    LaunchedEffect(Unit) {
+        if (!oneClickShown.value) {
+            oneClickShown.value = true
+            navController.navigate("one_click_login") {
+                launchSingleTop = true
+            }
+        }
     }
 }
 
