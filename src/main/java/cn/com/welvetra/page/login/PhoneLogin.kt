@@ -67,6 +67,8 @@ fun PhoneLoginScreen(viewModel: LoginViewModel, navHostController: NavHostContro
     // A plain remember does not survive a configuration change, so an open dialog closes on
     // rotation.
     val showDialog = remember { mutableStateOf(false) }
+    // Which action opened the dialog, so agreeing can continue it.
+    val pendingWx = remember { mutableStateOf(false) }
 
     // The view model's countdown holder is kept across recompositions. Reading its value below
     // sets both the send-code label and whether it can be clicked.
@@ -160,6 +162,7 @@ fun PhoneLoginScreen(viewModel: LoginViewModel, navHostController: NavHostContro
                     if (viewModel.privateCheckState.value) {
                         viewModel.login(phoneInputState.text, vCodeInputState.text)
                     } else {
+                        pendingWx.value = false
                         showDialog.value = true
                     }
                 },
@@ -205,6 +208,7 @@ fun PhoneLoginScreen(viewModel: LoginViewModel, navHostController: NavHostContro
                     if (viewModel.privateCheckState.value) {
                         viewModel.wxAuth()
                     } else {
+                        pendingWx.value = true
                         showDialog.value = true
                     }
                 },
@@ -220,12 +224,20 @@ fun PhoneLoginScreen(viewModel: LoginViewModel, navHostController: NavHostContro
                 viewModel.privateCheckState.value = it
             }
         )
-        // Both buttons only close the dialog. Neither one changes privateCheckState, so the user
-        // still has to tick the agreement before login or WeChat auth will run.
+        // Agreeing ticks privateCheckState and continues the action that opened the dialog.
+        // Disagreeing only closes it, so the user still has to tick the agreement.
         if (showDialog.value) {
             AlertDialog(onDismissRequest = { showDialog.value = false },
                 confirmButton = {
-                    TextButton(onClick = { showDialog.value = false }) {
+                    TextButton(onClick = {
+                        showDialog.value = false
+                        viewModel.privateCheckState.value = true
+                        if (pendingWx.value) {
+                            viewModel.wxAuth()
+                        } else {
+                            viewModel.login(phoneInputState.text, vCodeInputState.text)
+                        }
+                    }) {
                         Text(text = "同意", color = secondary)
                     }
                 },
