@@ -1,5 +1,6 @@
 package cn.com.welvetra.page.login.navigation
 
+import android.net.Uri
 import android.util.Log
 
 import androidx.navigation.NavController
@@ -8,7 +9,7 @@ import cn.com.welvetra.destination.WebDestination
 
 fun NavController.navigationToWebUrl(title: String, url: String) {
     Log.d("NavController", "navigationToWebUrl: $url")
-    this.navigate(WebDestination.WebUrl.route + "?url=$url&title=$title") {
+    this.navigate(WebDestination.WebUrl.route + "?url=${Uri.encode(url)}&title=${Uri.encode(title)}") {
         // Single-top stops a second web page being stacked when one is already on top.
         launchSingleTop = true
     }
@@ -16,14 +17,14 @@ fun NavController.navigationToWebUrl(title: String, url: String) {
 
 fun NavController.navigationToPhoneLogin() {
     // Navigate only when popping finds no phoneLogin entry on the stack.
-    val isRoute = this.popBackStack(phoneLogin, inclusive = true, saveState = true)
+    val isRoute = this.popBackStack(phoneLogin, inclusive = false, saveState = true)
     if (!isRoute) {
         this.navigate(phoneLogin)
     }
 }
 
 fun NavController.navigationToOnClickLogin() {
-    val isRoute = this.popBackStack(oneClickLogin, inclusive = true, saveState = true)
+    val isRoute = this.popBackStack(oneClickLogin, inclusive = false, saveState = true)
     if (!isRoute) {
         this.navigate(oneClickLogin)
     }
