@@ -45,8 +45,8 @@ class FocusShareProvider : BaseMessageItemProvider<FocusShareMessage>() {
      * companyBrief is "X".
      */
     override fun getSummarySpannable(context: Context?, t: FocusShareMessage?): Spannable {
-        val jFollow = Gson().fromJson<JFollow>(t?.extra, JFollow::class.java)
-        return SpannableString("您分享了名片[${jFollow.companyBrief}]")
+        val jFollow = runCatching { Gson().fromJson<JFollow>(t?.extra, JFollow::class.java) }.getOrNull()
+        return SpannableString("您分享了名片[${jFollow?.companyBrief ?: ""}]")
     }
 
     override fun onCreateMessageContentViewHolder(parent: ViewGroup?, viewType: Int): FocusShareMessageViewHolder {
@@ -67,9 +67,9 @@ class FocusShareProvider : BaseMessageItemProvider<FocusShareMessage>() {
         // Only holders built by onCreateMessageContentViewHolder are filled; any other holder type
         // is left as is.
         if (holder is FocusShareMessageViewHolder) {
-            // Gson returns null for null or empty extra, and the run block below then leaves the
-            // views untouched.
-            val jFollow = Gson().fromJson<JFollow>(t?.extra, JFollow::class.java)
+            // Gson returns null for null or empty extra, and malformed extra is dropped; the run
+            // block below then leaves the views untouched.
+            val jFollow = runCatching { Gson().fromJson<JFollow>(t?.extra, JFollow::class.java) }.getOrNull()
             println(jFollow)
             jFollow?.run {
                 holder.nameTv?.text = stringShowValue(companyBrief)
