@@ -50,7 +50,8 @@ class ProductShareProvider : BaseMessageItemProvider<ProductShareMessage>() {
                 t?.extra,
                 ShareWorkContentBean::class.java
             )
-            SpannableString("您分享了作品[${shareWorkContentBean?.projectName}]")
+            shareWorkContentBean?.let { SpannableString("您分享了作品[${it.projectName}]") }
+                ?: SpannableString("您分享了作品")
         } catch (e: Throwable) {
             SpannableString("您分享了作品")
         }
@@ -112,10 +113,14 @@ class ProductShareProvider : BaseMessageItemProvider<ProductShareMessage>() {
         list: MutableList<UiMessage>?,
         listener: IViewProviderListener<UiMessage>?
     ): Boolean {
-        val shareWorkContentBean = Gson().fromJson<ShareWorkContentBean>(
-            t?.extra,
-            ShareWorkContentBean::class.java
-        )
+        val shareWorkContentBean = try {
+            Gson().fromJson<ShareWorkContentBean>(
+                t?.extra,
+                ShareWorkContentBean::class.java
+            )
+        } catch (e: Throwable) {
+            null
+        } ?: return false
         // Nothing is started when appContext is null, but false is still returned.
         JiageApplication.appContext?.run {
             val intent = Intent()
