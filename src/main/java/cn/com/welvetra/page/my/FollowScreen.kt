@@ -121,7 +121,7 @@ private fun FollowItem(
                     }
                     // The delete button passes this follow to the view model's onDeleteFollow; the
                     // list refreshes once the cancel has been answered.
-                    DeleteButton("关注", onDeleteFollow = onDeleteFollow)
+                    DeleteButton("取消关注", onDeleteFollow = onDeleteFollow)
                 }
             }
         }

@@ -147,7 +147,7 @@ class MyJobsTest : AppSession() {
         go("关注")
         shows("专注住宅与精品酒店室内设计")
         shows("全包与半包住宅施工")
-        tap("关注")
+        tap("取消关注")
         waitUntil { !exists("专注住宅与精品酒店室内设计") }
         shows("全包与半包住宅施工")
         assertEquals(listOf("31"), rows("follows").filter { it.s("ownerId") == "10001" }.map { it.s("corpId") })
