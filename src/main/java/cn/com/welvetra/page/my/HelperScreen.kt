@@ -149,7 +149,7 @@ fun HelperDetailScreen(index: Int, onClose: () -> Unit) {
         horizontalAlignment = Alignment.Start
     ) {
         TopBarWithBack(
-            title = stringResource(id = R.string.title_my_feedback),
+            title = stringResource(id = R.string.title_helper),
             onBack = onClose
         )
         Text(
