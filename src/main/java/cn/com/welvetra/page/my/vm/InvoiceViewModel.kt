@@ -39,9 +39,11 @@ class InvoiceViewModel @Inject constructor(
         // Runs on Main so the toast and the callback run on the main thread, while the request
         // itself runs on IO.
         viewModelScope.launch(Dispatchers.Main) {
-            withContext(Dispatchers.IO) {
-                apiMyService.addReceiptTitle(receiptTitleRequest)
-            }.runCatching { this }.onSuccess {
+            runCatching {
+                withContext(Dispatchers.IO) {
+                    apiMyService.addReceiptTitle(receiptTitleRequest)
+                }
+            }.onSuccess {
                 // A code of 200 shows the fixed saved message; any other code shows the server's
                 // own message.
                 if (it.code == 200) {
