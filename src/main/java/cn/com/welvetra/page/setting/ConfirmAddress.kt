@@ -14,12 +14,13 @@ internal suspend fun saveAddress(
     defaultCheck: MutableState<Boolean>,
     onClose: () -> Unit
 ) {
-    // The area text holds province, city and county separated by spaces
-    val province = stateArea.text.split(" ")[0]
-    // Indexes 1 and 2 need at least three space-separated parts, or split(...)[i] throws
-    // IndexOutOfBoundsException.
-    val city = stateArea.text.split(" ")[1]
-    val district = stateArea.text.split(" ")[2]
+    // The area text holds province, city and county separated by spaces; without all three
+    // (no area chosen yet) nothing is saved.
+    val areaParts = stateArea.text.split(" ")
+    if (areaParts.size < 3) return
+    val province = areaParts[0]
+    val city = areaParts[1]
+    val district = areaParts[2]
     val takerNickname = stateName.text
     val takerPhone = statePhone.text
     val locationDetail = stateDetail.text

@@ -122,6 +122,9 @@ class SettingJobsTest : AppSession() {
         shows("新增地址")
         type(0, "周禾")
         type(1, "13800000003")
+        // no area chosen yet: saving keeps the form and stores nothing
+        tap("保存")
+        shows("新增地址")
         tap("请选择省/市/区")
         shows("请选择地区")
         listOf(1, 0, 2).forEachIndexed { wheel, i ->
