@@ -325,7 +325,7 @@ fun EditAddressScreen(
                 }
 
                 JiageButton(
-                    modifier = Modifier.size(144.dp),
+                    modifier = Modifier.width(144.dp),
                     text = stringResource(id = R.string.save),
                     // The screen closes only on success. Otherwise it stays open with the entered
                     // values kept, so the user can correct them and save again.
