@@ -46,13 +46,16 @@ class SettingViewModel @Inject constructor(
                 withContext(Dispatchers.IO) { apiUserService.cancelAccount(params = CancelAccountRequest(id = UserManager.id)) }
             }.onSuccess {
                 // On a non-200 reply the server's own message is shown and local data is kept. If
-                // the request throws, nothing is shown or cleared.
+                // the request throws, a failure message is shown and nothing is cleared.
                 if (it.code != 200) {
                     ToastUtils.showComponentToastShort(msg = it.msg)
                 } else {
                     userPreferenceRepository.clear()
                     ToastUtils.showComponentToastShort(msg = "账户注销成功")
                 }
+            }.onFailure {
+                it.printStackTrace()
+                ToastUtils.showComponentToastShort(msg = it.message ?: "账户注销失败")
             }
 
         }
