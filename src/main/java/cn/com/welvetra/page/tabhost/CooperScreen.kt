@@ -445,13 +445,13 @@ private fun AgendaItem(
                 .wrapContentHeight(),
             verticalAlignment = Alignment.Top
         ) {
-            // remember has no key, so both values are computed once while this item stays composed
-            // and are not recomputed when a different agenda arrives at the same index. A null
+            // remember is keyed on the deadline, so both values are recomputed when a different
+            // agenda arrives at the same index. A null
             // deadline is passed on as an empty string.
             val deadlineDate =
-                remember { mutableStateOf(DateUtils.getDateString(agenda.deadlineTime ?: "")) }
+                remember(agenda.deadlineTime) { mutableStateOf(DateUtils.getDateString(agenda.deadlineTime ?: "")) }
             val deadlineBetween =
-                remember { mutableStateOf(DateUtils.getDateDistance(deadlineDate.value)) }
+                remember(deadlineDate.value) { mutableStateOf(DateUtils.getDateDistance(deadlineDate.value)) }
             Column(modifier = Modifier.wrapContentSize()) {
                 agenda.agendaDesc?.let {
                     Text(
