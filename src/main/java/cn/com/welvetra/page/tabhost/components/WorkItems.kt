@@ -139,13 +139,14 @@ fun ConstraintLayoutScope.ImagePagerIndicator(picUrlList: List<JWorksPictures>) 
 
     HorizontalPager(
         state = pagerState,
+        modifier = Modifier.constrainAs(cover) {
+            centerTo(parent)
+        },
     ) { page ->
         AsyncImage(
             model = picUrlList[page].pictureUrl,
             contentDescription = null,
-            modifier = Modifier.constrainAs(ConstrainedLayoutReference(cover)) {
-                centerTo(parent)
-            },
+            modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop
         )
     }
