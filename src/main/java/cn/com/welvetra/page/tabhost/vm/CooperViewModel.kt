@@ -32,8 +32,8 @@ class CooperViewModel @Inject constructor(
 
     val currentProjectName: MutableState<String> = mutableStateOf("- -")
     /**
-     * Assigned only inside the init coroutine; pickProject reads it, so a pick must not run before
-     * that coroutine has set it.
+     * Assigned inside the init coroutine; pickProject reads it and fetches it itself if a pick runs
+     * before that coroutine has set it.
      */
     private lateinit var id: String
     /**
@@ -75,6 +75,7 @@ class CooperViewModel @Inject constructor(
                 // The local selection changes only after pickBproject returns, then the project
                 // list is fetched again.
                 ProjectManager.currentProject = ProjectManager.projectList[currentIndex]
+                if (!::id.isInitialized) id = userPreferenceRepository.getIdSync()
                 ProjectManager.projectList = agendaRepository.projectList(id).rows.toMutableList()
                 currentProjectName.value = ProjectManager.currentProject?.projectName ?: "- -"
                 projectIdFlow.emit(ProjectManager.currentProject?.id)
