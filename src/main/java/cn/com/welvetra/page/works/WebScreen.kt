@@ -57,7 +57,7 @@ fun WebContentScreen(
                 modifier = Modifier.weight(1f),
                 factory = { context ->
                     WebView(context).apply {
-                        if (isHardwareAccelerated) settings.javaScriptEnabled = true
+                        settings.javaScriptEnabled = true
                         settings.javaScriptCanOpenWindowsAutomatically = true
                         settings.domStorageEnabled = true
                         settings.useWideViewPort = true

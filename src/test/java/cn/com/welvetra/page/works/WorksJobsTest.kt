@@ -166,6 +166,8 @@ class WorksJobsTest : AppSession() {
         waitUntil { findView(WebView::class.java) != null }
         val loaded = shadowOf(findView(WebView::class.java)).lastLoadDataWithBaseURL
         assertTrue(loaded.data.contains("收纳先于造型"))
+        // the script added after each load needs JavaScript
+        assertTrue(findView(WebView::class.java)!!.settings.javaScriptEnabled)
     }
 
     @Test
