@@ -37,7 +37,7 @@ import cn.com.welvetra.R
 import cn.com.welvetra.api.model.JWorks
 import cn.com.welvetra.api.model.JWorksComment
 import cn.com.welvetra.api.model.JWorksUnionCorp
-import cn.com.welvetra.ui.components.EditableUserInputState
+import cn.com.welvetra.ui.components.rememberEditableUserInputState
 import cn.com.welvetra.ui.components.JiageButton
 import cn.com.welvetra.ui.components.PopupTextField
 import cn.com.welvetra.ui.components.TopBottomComponent
@@ -141,7 +141,7 @@ fun CommentPopUp(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(48.dp),
-            state = EditableUserInputState(
+            state = rememberEditableUserInputState(
                 hint = stringResource(id = R.string.video_input_hint),
                 ""
             ),
