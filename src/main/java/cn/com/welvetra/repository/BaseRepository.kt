@@ -3,6 +3,7 @@ package cn.com.welvetra.repository
 import cn.com.welvetra.api.model.BaseData
 import cn.com.welvetra.api.model.BasePageData
 import cn.com.welvetra.api.service.ApiResult
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -21,6 +22,8 @@ open class BaseRepository {
             } else {
                 ApiResult.Error(data.code, data.msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Exceptions have no server code, so the full stack trace becomes the message.
             ApiResult.Error(error = e.stackTraceToString())
@@ -35,6 +38,8 @@ open class BaseRepository {
             } else {
                 ApiResult.Error(data.code, data.msg)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(error = e.stackTraceToString())
         }
