@@ -21,7 +21,7 @@ class FrontierPagingSource(
             "pageSize" to "$pageSize",
             "type" to "0",
 
-            "bprojectId" to "${project?.id}",
+            "bprojectId" to "${project?.id ?: ""}",
             "corpRole" to "101", //101,设计前
             "isAsc" to "desc",
             "orderByColumn" to "id",
