@@ -25,7 +25,7 @@ class InspirationPagingSource(
 
             "style" to style,
             "category" to category,
-            "bprojectId" to "${project?.id}",
+            "bprojectId" to "${project?.id ?: ""}",
             "corpRole" to "101", //101,设计前
             "orderByColumn" to "id",
             "isAsc" to "desc",
