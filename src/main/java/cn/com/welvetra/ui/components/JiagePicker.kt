@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 
 import cn.com.welvetra.R
 import cn.com.welvetra.ext.isBigMonth
+import cn.com.welvetra.ext.isLeapYear
 import cn.com.welvetra.ui.components.wheel_picker.FVerticalWheelPicker
 import cn.com.welvetra.ui.components.wheel_picker.FWheelPickerState
 import cn.com.welvetra.ui.components.wheel_picker.rememberFWheelPickerState
@@ -308,7 +309,7 @@ fun DatePicker(
             cancelTxt,
             confirmTxt,
             onCancel,
-            onConfirm = { onConfirm(stateYear.currentIndex + 1970, stateMonth.currentIndex + 1, stateDay.currentIndex + 1) })
+            onConfirm = { onConfirm(stateYear.currentIndex + 1970, stateMonth.currentIndex + 1, stateDay.currentIndex.coerceAtMost(dayCount(stateYear.currentIndex + 1970, stateMonth.currentIndex) - 1) + 1) })
         Divider(color = grayAA)
         Row(Modifier.wrapContentHeight().fillMaxWidth()) {
 
@@ -332,10 +333,10 @@ fun DatePicker(
             }
 
             // The day count follows the month wheel's current index, turned back into a 1-based
-            // month before the isBigMonth check. Index 1 is February and gets 29 days, and every
-            // other month not flagged gets 30.
+            // month before the isBigMonth check. Index 1 is February and gets 28 or 29 days by the
+            // selected year, and every other month not flagged gets 30.
             FVerticalWheelPicker(
-                if ((stateMonth.currentIndex + 1).isBigMonth()) 31 else if (stateMonth.currentIndex == 1) 29 else 30,
+                dayCount(stateYear.currentIndex + 1970, stateMonth.currentIndex),
                 stateDay,
                 Modifier.weight(1f),
                 unfocusedCount = 2
@@ -345,6 +346,13 @@ fun DatePicker(
 
         }
     }
+}
+
+
+private fun dayCount(year: Int, monthIndex: Int): Int = when {
+    (monthIndex + 1).isBigMonth() -> 31
+    monthIndex == 1 -> if (year.isLeapYear()) 29 else 28
+    else -> 30
 }
 
 
