@@ -405,7 +405,7 @@ fun InputFiled(
                     drawableStart()
                 }
                 Box(
-                    modifier = modifier.weight(1f),
+                    modifier = Modifier.weight(1f),
                     contentAlignment = alignment
                 ) {
                     innerTextField()  //输入的东西显示
