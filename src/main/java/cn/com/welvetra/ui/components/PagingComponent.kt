@@ -10,15 +10,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.requiredHeight
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
-import androidx.compose.foundation.lazy.staggeredgrid.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
@@ -162,13 +161,17 @@ fun <T : Any> LazyPullRefreshVerticalStaggeredGrid(
                 verticalItemSpacing = verticalSpace,
                 horizontalArrangement = Arrangement.spacedBy(horizontalSpace),
             ) {
-                // These are the loaded items without placeholders, so index 0 is the first loaded
-                // item, not the first position of the whole list.
-                itemsIndexed(
-                    items = lazyPagingItems.itemSnapshotList.items,
-                    key = key,
-                ) { index, item ->
-                    itemContent.invoke(this@LazyVerticalStaggeredGrid, index, item)
+                // Items come from indexed access to lazyPagingItems, which is what lets the pager
+                // see scrolling and load further pages.
+                items(
+                    count = lazyPagingItems.itemCount,
+                    key = if (key == null) null else { index: Int ->
+                        lazyPagingItems.peek(index)?.let { key(index, it) } ?: index
+                    },
+                ) { index ->
+                    lazyPagingItems[index]?.let { item ->
+                        itemContent.invoke(this@LazyVerticalStaggeredGrid, index, item)
+                    }
                 }
             }
         }
@@ -193,7 +196,7 @@ fun DefaultPagingHeader() {
         CircularProgressIndicator(
             color = black33
         )
-        Spacer(Modifier.requiredHeight(10.dp))
+        Spacer(Modifier.width(10.dp))
         Text(stringResource(R.string.loading), fontSize = 14.sp, color = black33)
     }
 }
@@ -214,7 +217,7 @@ fun DefaultPagingFooter(loadMore: Boolean = true) {
             CircularProgressIndicator(
                 color = black33
             )
-            Spacer(Modifier.requiredHeight(10.dp))
+            Spacer(Modifier.width(10.dp))
         }
         Text(
             if (loadMore) stringResource(R.string.loading)
