@@ -26,9 +26,11 @@ fun PdfPreview(modifier: Modifier, path: String) {
     val file by produceState<File?>(null, path) {
         value = withContext(Dispatchers.IO) {
             if (!path.startsWith("http")) File(path)
-            else File(context.cacheDir, "pdf_${path.hashCode()}.pdf").also { cache ->
-                URL(path).openStream().use { input -> cache.outputStream().use { input.copyTo(it) } }
-            }
+            else runCatching {
+                File(context.cacheDir, "pdf_${path.hashCode()}.pdf").also { cache ->
+                    URL(path).openStream().use { input -> cache.outputStream().use { input.copyTo(it) } }
+                }
+            }.onFailure { Log.w("PdfPreview", "cannot fetch $path", it) }.getOrNull()
         }
     }
     AndroidView(
@@ -37,7 +39,11 @@ fun PdfPreview(modifier: Modifier, path: String) {
         update = { view ->
             val pdf = file ?: return@AndroidView
             // A file the platform's renderer cannot open (or a host without one) leaves the preview blank.
-            runCatching { PdfRenderer(ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY)) }
+            runCatching {
+                ParcelFileDescriptor.open(pdf, ParcelFileDescriptor.MODE_READ_ONLY).let { fd ->
+                    runCatching { PdfRenderer(fd) }.onFailure { fd.close() }.getOrThrow()
+                }
+            }
                 .onFailure { Log.w("PdfPreview", "cannot render $pdf", it) }.getOrNull()?.use { renderer ->
                 renderer.openPage(0).use { page ->
                     val bitmap = Bitmap.createBitmap(page.width * 2, page.height * 2, Bitmap.Config.ARGB_8888)
