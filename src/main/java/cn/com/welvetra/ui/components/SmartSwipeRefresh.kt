@@ -68,7 +68,8 @@ fun SmartSwipeRefresh(
             }
             val density = LocalDensity.current
             LaunchedEffect(
-                key1 = Unit,
+                key1 = density,
+                key2 = dp,
                 block = {
                     state.indicatorOffsetFlow.collect(SmartSwipeRefreshCollector(density, state, dp))
                 }
