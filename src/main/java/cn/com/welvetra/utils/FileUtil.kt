@@ -14,7 +14,11 @@ object FileUtil {
     fun getFileAbsolutePath(context: Context, uri: Uri?): String {
         if (uri == null) return ""
         if (uri.scheme == null || uri.scheme == ContentResolver.SCHEME_FILE) return uri.path ?: ""
-        val input = context.contentResolver.openInputStream(uri) ?: return ""
+        val input = try {
+            context.contentResolver.openInputStream(uri)
+        } catch (e: Exception) {
+            null
+        } ?: return ""
         val name = uri.lastPathSegment?.substringAfterLast('/')?.takeIf { it.isNotEmpty() }
             ?: System.currentTimeMillis().toString()
         val file = File(context.cacheDir, "copy_$name")
