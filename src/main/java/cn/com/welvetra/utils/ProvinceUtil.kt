@@ -21,10 +21,10 @@ object ProvinceUtil {
     fun load(context: Context) {
         try {
             val reader = InputStreamReader(context.assets.open("BRCity.json"), StandardCharsets.UTF_8)
-            val map: List<Province> = Gson().fromJson(
+            val map: List<Province> = reader.use { Gson().fromJson(
                 reader,
                 object : TypeToken<List<Province?>?>() {}.type
-            )
+            ) }
             data = map
         } catch (e: IOException) {
             // A missing or unreadable asset becomes an unchecked crash instead of leaving data
