@@ -6,6 +6,7 @@ import android.os.Message
 import android.util.Log
 import okhttp3.OkHttpClient
 import okhttp3.Request
+import java.io.IOException
 import kotlin.concurrent.thread
 
 object NetworkUtil {
@@ -20,7 +21,10 @@ object NetworkUtil {
         thread {
             try {
                 val body = client.newCall(Request.Builder().url(url).get().build()).execute()
-                    .use { it.body?.string() }
+                    .use {
+                        if (!it.isSuccessful) throw IOException("HTTP ${it.code}")
+                        it.body?.string()
+                    }
                 handler.sendMessage(Message.obtain(handler, what).apply {
                     data = Bundle().apply { putString("result", body) }
                 })
