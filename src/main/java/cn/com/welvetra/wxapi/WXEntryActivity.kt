@@ -6,6 +6,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import android.util.Log
+import android.widget.Toast
 import androidx.activity.ComponentActivity
 import cn.com.welvetra.MainActivity
 import cn.com.welvetra.utils.serverUrl
@@ -82,6 +83,9 @@ class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
                         }
                     } catch (e: JSONException) {
                         Log.e(TAG, "handleMessage: error:${e.message}")
+                        weakReference.get()?.let { activity ->
+                            Toast.makeText(activity.applicationContext, "登录失败", Toast.LENGTH_SHORT).show()
+                        }
                     }
                 }
             }
