@@ -27,7 +27,7 @@ class ChooseConstructionPagingSource(
                 "pageNum" to pageNumber.toString(),
                 "pageSize" to pageSize.toString(),
                 "corpRole" to corpRole.toString(),
-                "bprojectId" to (ProjectManager.currentProject?.id).toString(),
+                "bprojectId" to (ProjectManager.currentProject?.id ?: ""),
                 "auditStatus" to "1",
                 "isAsc" to "desc",
                 "orderByColumn" to "id",

@@ -23,7 +23,7 @@ class ChooseMaterialPagingSource(
         return apiDiscoverService.queryMaterialList(mutableMapOf(
                 "pageNum" to pageNumber.toString(),
                 "pageSize" to pageSize.toString(),
-                "bprojectId" to (ProjectManager.currentProject?.id).toString(),
+                "bprojectId" to (ProjectManager.currentProject?.id ?: ""),
                 "auditStatus" to "1",
                 "isAsc" to "desc",
                 "orderByColumn" to "id",

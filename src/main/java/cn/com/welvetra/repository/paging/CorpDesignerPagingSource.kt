@@ -29,7 +29,7 @@ class CorpDesignerPagingSource(
             "corpId" to "$corpId",
             // 审核状态 0待审核 1已通过 2未通过
             "auditStatus" to "1",
-            "bprojectId" to "${project?.id}",
+            "bprojectId" to "${project?.id ?: ""}",
         )
 
         return apiDiscoverService.designerGroup(params)
