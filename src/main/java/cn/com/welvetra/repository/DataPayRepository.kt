@@ -7,6 +7,7 @@ import cn.com.welvetra.api.datapay.IdCardData
 import cn.com.welvetra.api.datapay.IdOcrRequest
 import cn.com.welvetra.api.service.ApiResult
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
@@ -48,11 +49,13 @@ class DataPayRepository @Inject constructor(
 
     /**
      * Exceptions from the call and from reading the response both become ApiResult.Error with the
-     * stack trace, so callers never see them thrown.
+     * stack trace, so callers never see them thrown; cancellation passes through.
      */
     private suspend fun <T> callApi(block: suspend () -> BaseDataPayData<T>): ApiResult<T> {
         val data = try {
             block()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return ApiResult.Error(error = e.stackTraceToString())
         }

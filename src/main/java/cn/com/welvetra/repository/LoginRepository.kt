@@ -5,6 +5,7 @@ import cn.com.welvetra.api.request.LoginWxRequest
 import cn.com.welvetra.api.service.ApiResult
 import cn.com.welvetra.api.service.ApiUserService
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -16,6 +17,8 @@ class LoginRepository @Inject constructor(private val apiUserService: ApiUserSer
             // Only code 200 counts as success; the returned uuid must be sent with the code to
             // loginByPhone.
             if (rst.code == 200) ApiResult.Success(rst.uuid) else ApiResult.Error(rst.code, rst.msg)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             ApiResult.Error(error = "result error:${e.stackTraceToString()}")
         }

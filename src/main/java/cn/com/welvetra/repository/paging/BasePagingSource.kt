@@ -5,6 +5,8 @@ import androidx.paging.PagingState
 
 import cn.com.welvetra.api.model.BasePageData
 
+import kotlinx.coroutines.CancellationException
+
 abstract class BasePagingSource<T : Any>(
         private val onTotal: ((Int) -> Unit)? = null
 ) : PagingSource<Int, T>() {
@@ -36,9 +38,11 @@ abstract class BasePagingSource<T : Any>(
             } else {
                 LoadResult.Error(Throwable("request work list error:code:${response?.code},msg:${response?.msg}"))
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             e.printStackTrace()
-            // Any exception becomes an Error result, so paging shows a failed load instead of
+            // Any other exception becomes an Error result, so paging shows a failed load instead of
             // throwing.
             LoadResult.Error(e.fillInStackTrace())
         }

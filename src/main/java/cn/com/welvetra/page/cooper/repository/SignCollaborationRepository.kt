@@ -8,6 +8,7 @@ import cn.com.welvetra.repository.BaseRepository
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -20,14 +21,16 @@ class SignCollaborationRepository @Inject constructor(private val apiService: Ap
     }
 
     /**
-     * The request runs on the IO dispatcher. Any exception it throws is caught here, so it never
-     * reaches the caller.
+     * The request runs on the IO dispatcher. Any exception it throws but cancellation is caught
+     * here, so it never reaches the caller.
      */
     suspend fun signContract(params: SignRequest) {
         withContext(Dispatchers.IO) {
             try {
                 apiService.signContract(params).code
                 Unit
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 ApiResult.Error(error = "result error:${e.stackTraceToString()}")
             }
