@@ -21,14 +21,18 @@ object DataPayModule {
     @Provides
     fun providerOkHttpClient(): OkHttpClient {
         // BODY level writes full request and response headers and bodies to logcat under
-        // DataPayHttpLog.
+        // DataPayHttpLog, and is used only when that tag is loggable at DEBUG.
         return OkHttpClient.Builder()
             .addInterceptor(HttpLoggingInterceptor {
                 //日志拦截器
                 Log.i("DataPayHttpLog", it)
             }.apply {
                 //设置打印数据的级别
-                level = HttpLoggingInterceptor.Level.BODY
+                level = if (Log.isLoggable("DataPayHttpLog", Log.DEBUG)) {
+                    HttpLoggingInterceptor.Level.BODY
+                } else {
+                    HttpLoggingInterceptor.Level.NONE
+                }
             })
             .build()
     }
