@@ -21,7 +21,8 @@ class FollowViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Filled from the stored preference in init and used for every cancel request.
+     * Filled from the stored preference in init, or by a cancel request that runs first, and used
+     * for every cancel request.
      */
     private lateinit var userId: String
 
@@ -44,6 +45,7 @@ class FollowViewModel @Inject constructor(
 
     fun followCancel(corpId: String, corpRole: Int, onDone: () -> Unit = {}) {
         viewModelScope.launch {
+            if (!::userId.isInitialized) userId = userPreferenceRepository.getIdSync()
             followRepository.followCancel(userId, corpId, corpRole)
             onDone()
         }

@@ -68,8 +68,7 @@ class WorkDetailViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // userId is lateinit and only set here, so comment() must not run before this
-            // coroutine has read the stored id.
+            // userId is lateinit and set here, or by comment() if that runs first.
             userId = userPreferenceRepository.getIdSync()
             jWorkFlow.collect {
                 // Every emission of the work replaces the media item and restarts playback; a null
@@ -132,6 +131,7 @@ class WorkDetailViewModel @Inject constructor(
         callBack:()->Unit={}
     ) {
         viewModelScope.launch(Dispatchers.Main) {
+            if (!::userId.isInitialized) userId = userPreferenceRepository.getIdSync()
             val comment = withContext(Dispatchers.IO){
                 workRepository.comment(workId,userId,content)
             }
