@@ -161,7 +161,7 @@ fun ProjectPage(
                     } ?: false,
                     pictureList = pictureUrlList ?: listOf(),
                     onNavigationToCorp = ProjectCorpClick(onNavigationToCorp, value),// 导航到公司页面
-                    onSearchPicture = ProjectFollowClick(discoverViewModel, value, lazyPagingItems::refresh)
+                    onFollowClick = ProjectFollowClick(discoverViewModel, value, lazyPagingItems::refresh)
                 )
             }
         }
@@ -247,7 +247,7 @@ fun DesignPage(
                         } ?: false,
                         pictureList = pictureUrlList ?: listOf(),
                         onNavigationToCorp = DesignCorpClick(onNavigationToCorp, value),
-                        onSearchPicture = DesignFollowClick(discoverViewModel, value, lazyPagingItems::refresh),
+                        onFollowClick = DesignFollowClick(discoverViewModel, value, lazyPagingItems::refresh),
                     )
                 }
             }
@@ -326,7 +326,7 @@ fun ConstructionPage(
                         } ?: false,
                         pictureList = pictureUrlList ?: listOf(),
                         onNavigationToCorp = ConstructionCorpClick(onNavigationToCorp, value),
-                        onSearchPicture = ConstructionFollowClick(discoverViewModel, value, lazyPagingItems::refresh),
+                        onFollowClick = ConstructionFollowClick(discoverViewModel, value, lazyPagingItems::refresh),
                     )
                 }
             }
@@ -400,7 +400,7 @@ fun MaterialPage(
                         followButtonState = hasFollow?.run { this != 0 } ?: false,
                         pictureList = pictureUrlList ?: listOf(),
                         onNavigationToCorp = MaterialCorpClick(onNavigationToCorp, value),
-                        onSearchPicture = MaterialFollowClick(discoverViewModel, value, lazyPagingItems::refresh),
+                        onFollowClick = MaterialFollowClick(discoverViewModel, value, lazyPagingItems::refresh),
                     )
                 }
             }

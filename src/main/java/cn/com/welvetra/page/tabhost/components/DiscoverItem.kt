@@ -79,7 +79,7 @@ fun DiscoverItem(
     followButtonState: Boolean,
     pictureList: List<String>,
     onNavigationToCorp: () -> Unit,
-    onSearchPicture: () -> Unit
+    onFollowClick: () -> Unit
 ) {
     ConstraintLayout(ConstraintSet(DiscoverItemConstraintSet), modifier = Modifier.fillMaxWidth()) {
         AsyncImage(
@@ -90,7 +90,7 @@ fun DiscoverItem(
             Text(brief, color = black33, fontSize = 15.sp, maxLines = 1, overflow = TextOverflow.Ellipsis,
                 modifier = Modifier.weight(1f, false).clickable(onClick = onNavigationToCorp))
             Text(if (followButtonState) "已关注" else "+ 关注", color = if (followButtonState) grayAA else orange8946,
-                fontSize = 12.sp, modifier = Modifier.padding(start = 10.dp).clickable(onClick = onSearchPicture))
+                fontSize = 12.sp, modifier = Modifier.padding(start = 10.dp).clickable(onClick = onFollowClick))
         }
         Text(score, modifier = Modifier.layoutId("score"), color = orange8946, fontSize = 12.sp)
         Text(line1, modifier = Modifier.layoutId("tags"), color = gray77, fontSize = 12.sp, maxLines = 1)
