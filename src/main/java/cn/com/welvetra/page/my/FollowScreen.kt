@@ -96,7 +96,7 @@ private fun FollowItem(
                 Row(Modifier) {
                     // Padding comes before size, so the avatar takes 10 + 100 + 8 = 118dp of
                     // width.
-                    KoinImage(
+                    AvatarImage(
                         imageUrl = follow.avatar,
                         modifier = Modifier
                             .layoutId("avatarImage")
@@ -137,7 +137,7 @@ private fun followItemConstraintSet() = ConstraintSet { }
  * The avatar, cropped to fill its size and clipped to [shape].
  */
 @Composable
-private fun KoinImage(imageUrl: String?, modifier: Modifier = Modifier, shape: Shape) {
+private fun AvatarImage(imageUrl: String?, modifier: Modifier = Modifier, shape: Shape) {
     AsyncImage(
         model = imageUrl,
         contentDescription = null,
