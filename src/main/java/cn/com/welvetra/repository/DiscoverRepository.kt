@@ -8,6 +8,9 @@ import cn.com.welvetra.repository.paging.ChooseConstructionPagingSource
 import cn.com.welvetra.repository.paging.ChooseDesignerPagingSource
 import cn.com.welvetra.repository.paging.ChooseManagerPagingSource
 import cn.com.welvetra.repository.paging.ChooseMaterialPagingSource
+import cn.com.welvetra.utils.ROLE_CONSTRUCTION_PARTY
+import cn.com.welvetra.utils.ROLE_DESIGN_INSTITUTION
+import cn.com.welvetra.utils.ROLE_PROJECT_MANAGER
 
 import javax.inject.Inject
 
@@ -16,7 +19,7 @@ class DiscoverRepository @Inject constructor(private val apiDiscoverService: Api
     //查询项管负责人
     val projectManagerPager =
         Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
-            ChooseManagerPagingSource(apiDiscoverService, "项管负责人", 110, searchValue = searchValue)
+            ChooseManagerPagingSource(apiDiscoverService, "项管负责人", ROLE_PROJECT_MANAGER, searchValue = searchValue)
         }
 
     /**
@@ -40,7 +43,7 @@ class DiscoverRepository @Inject constructor(private val apiDiscoverService: Api
             ChooseDesignerPagingSource(
                 apiDiscoverService,
                 0,
-                101,
+                ROLE_DESIGN_INSTITUTION,
                 designSpecializeType,
                 designMajor,
                 designPriceMin,
@@ -59,7 +62,7 @@ class DiscoverRepository @Inject constructor(private val apiDiscoverService: Api
         Pager(PagingConfig(pageSize = 10, initialLoadSize = 10)) {
             // the second constructor parameter keeps its default value
             ChooseConstructionPagingSource(
-                apiDiscoverService, corpRole = 104,
+                apiDiscoverService, corpRole = ROLE_CONSTRUCTION_PARTY,
                 constructionType = constructionType, specializeType = specializeType,
                 qualification = qualification, searchValue = searchValue,
             )

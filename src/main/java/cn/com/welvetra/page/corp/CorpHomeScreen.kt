@@ -68,6 +68,10 @@ import cn.com.welvetra.ui.theme.black33
 import cn.com.welvetra.ui.theme.grayAA
 import cn.com.welvetra.ui.theme.grayBB
 import cn.com.welvetra.utils.stringShowValue
+import cn.com.welvetra.utils.ROLE_CONSTRUCTION_PARTY
+import cn.com.welvetra.utils.ROLE_DESIGN_INSTITUTION
+import cn.com.welvetra.utils.ROLE_MATERIAL_SUPPLIER
+import cn.com.welvetra.utils.ROLE_PROJECT_MANAGER
 
 import coil.compose.AsyncImage
 
@@ -190,9 +194,9 @@ private fun TopInfoView(
                                 // The tagline is chosen by homepageType, not corpRole as the tabs
                                 // are. Type 0 shares the construction profile with 104, and any
                                 // unlisted type falls back to the designer profile.
-                                0, 104 -> homepage.jchooseConstruction?.logline
-                                110 -> homepage.chooseManage?.logline
-                                102 -> homepage.jchooseMaterial?.logline
+                                0, ROLE_CONSTRUCTION_PARTY -> homepage.jchooseConstruction?.logline
+                                ROLE_PROJECT_MANAGER -> homepage.chooseManage?.logline
+                                ROLE_MATERIAL_SUPPLIER -> homepage.jchooseMaterial?.logline
                                 else -> homepage.jchooseDesigner?.logline
                             }.let { stringShowValue(it) },
                             maxLines = 2,
@@ -230,7 +234,7 @@ private fun TopInfoView(
                         Text(
                             color = grayAA,
                             fontSize = 12.sp,
-                            text = if (homepage.corpRole == 104) {
+                            text = if (homepage.corpRole == ROLE_CONSTRUCTION_PARTY) {
                                 homepage.jchooseConstruction?.positionLevel.orEmpty()
                             } else {
                                 homepage.businessCategoryNames?.let { stringShowValue(it) }.orEmpty()
@@ -289,10 +293,10 @@ private fun BottomInfoView(
     model.tabMap[homepage.corpRole]?.let {
         PagerWithTopTabs(tabs = it) { index: Int ->
             when (homepage.corpRole) {
-                101 -> DesignPager(model, homepage, index, navController)
-                102 -> MaterialPager(model, homepage, index, navController)
-                104 -> ConstructionPager(model, homepage, index, navController)
-                110 -> ProjectPages(model, homepage, index, navController)
+                ROLE_DESIGN_INSTITUTION -> DesignPager(model, homepage, index, navController)
+                ROLE_MATERIAL_SUPPLIER -> MaterialPager(model, homepage, index, navController)
+                ROLE_CONSTRUCTION_PARTY -> ConstructionPager(model, homepage, index, navController)
+                ROLE_PROJECT_MANAGER -> ProjectPages(model, homepage, index, navController)
             }
         }
     }

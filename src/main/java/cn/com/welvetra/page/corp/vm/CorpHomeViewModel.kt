@@ -10,6 +10,10 @@ import cn.com.welvetra.api.service.ApiResult
 import cn.com.welvetra.repository.CorpHomeRepository
 import cn.com.welvetra.repository.MyFollowRepository
 import cn.com.welvetra.repository.UserPreferenceRepository
+import cn.com.welvetra.utils.ROLE_CONSTRUCTION_PARTY
+import cn.com.welvetra.utils.ROLE_DESIGN_INSTITUTION
+import cn.com.welvetra.utils.ROLE_MATERIAL_SUPPLIER
+import cn.com.welvetra.utils.ROLE_PROJECT_MANAGER
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
@@ -33,10 +37,10 @@ class CorpHomeViewModel @Inject constructor(
      * Keys are corp role codes, and each list gives the tab titles in display order.
      */
     val tabMap = mapOf(
-        110 to listOf("简介", "案例", "业主评价", "动态"),
-        104 to listOf("案例", "项目经理", "施工资质", "业主评价", "动态"),
-        101 to listOf("文章", "作品", "简介", "设计团队", "业主评价", "动态"),
-        102 to listOf("产品系列", "案例", "简介", "业主评价"),
+        ROLE_PROJECT_MANAGER to listOf("简介", "案例", "业主评价", "动态"),
+        ROLE_CONSTRUCTION_PARTY to listOf("案例", "项目经理", "施工资质", "业主评价", "动态"),
+        ROLE_DESIGN_INSTITUTION to listOf("文章", "作品", "简介", "设计团队", "业主评价", "动态"),
+        ROLE_MATERIAL_SUPPLIER to listOf("产品系列", "案例", "简介", "业主评价"),
     )
 
     /**
