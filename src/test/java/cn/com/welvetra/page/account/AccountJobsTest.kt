@@ -29,7 +29,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Profile jobs A1–A6, from the my tab's avatar. */
+/** Profile jobs, from the my tab's avatar. */
 class AccountJobsTest : AppSession() {
 
     /** The logged-in user's record in the stand-in. */

@@ -8,7 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** A company's homepage, opened from its Discover card: header, follow and each tab (C1–C9). */
+/** A company's homepage, opened from its Discover card: header, follow and each tab. */
 class CorpJobsTest : AppSession() {
 
     @Test

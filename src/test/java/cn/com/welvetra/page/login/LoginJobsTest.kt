@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
-/** The start and the login: J1–J4, L1–L7, each from MainActivity through the screens. */
+/** The start and the login, each from MainActivity through the screens. */
 class LoginJobsTest : AppSession() {
 
     private val app get() = ApplicationProvider.getApplicationContext<JiageApplication>()
@@ -47,10 +47,10 @@ class LoginJobsTest : AppSession() {
 
     @Test
     fun startAsksForLoginThenPhoneLoginOpensTheMainScreenAndConnectsIm() {
-        // J1: the application is the context, IM is initialised; J2: no session → the login screen.
+        // The application is the context, IM is initialised; no session → the login screen.
         assertSame(app, IMCenter.getApplication())
         shows("其他手机号登录")
-        // L3, then J2 and L6: the main screen with the tab bar, IM connected with the stored token.
+        // Phone login: the main screen with the tab bar, IM connected with the stored token.
         login()
         waitUntil { logged("rong", "10001") }
         assertFalse(exists("其他手机号登录"))
@@ -160,7 +160,7 @@ class LoginJobsTest : AppSession() {
     @Test
     fun weChatLoginOfANewUserBindsAPhone() {
         agreeAndTick()
-        // L4: the WeChat button hands SendAuth.Req to the SDK, which finds no WeChat app here.
+        // The WeChat button hands SendAuth.Req to the SDK, which finds no WeChat app here.
         compose.onAllNodes(hasClickAction())[2].performClick()
         waitUntil { logged("MicroMsg.SDK.WXApiImplV10", "sendReq failed") }
         // WeChat's part: the auth response it would hand WXEntryActivity, through the SDK's channel.
@@ -182,7 +182,7 @@ class LoginJobsTest : AppSession() {
         // ActivityScenario knows its activity by the launch intent, which onNewIntent replaced.
         compose.activity.intent = launch
         shows("绑定手机号")
-        // L5: bind a phone with its SMS code.
+        // Bind a phone with its SMS code.
         type(0, "13800000003")
         tap("获取验证码")
         shows("重新发送", substring = true)

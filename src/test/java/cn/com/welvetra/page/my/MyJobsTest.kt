@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** The my tab's jobs (M1-M14), each from MainActivity after a phone login, against the backend stand-in. */
+/** The my tab's jobs, each from MainActivity after a phone login, against the backend stand-in. */
 class MyJobsTest : AppSession() {
 
     private fun openMy() {

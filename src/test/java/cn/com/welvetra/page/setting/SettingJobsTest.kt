@@ -22,7 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Setting jobs S1–S9, from the my tab's settings icon. */
+/** Setting jobs, from the my tab's settings icon. */
 class SettingJobsTest : AppSession() {
 
     /** A field of the backend object (the stand-in's own state). */

@@ -17,8 +17,8 @@ import org.junit.Test
 import stubs.backend.Backend
 
 /**
- * Discover tab: the designer / construction / material lists (D1), their drop-down filters (D2),
- * the keyword search (D3), follow from a card (D4) and the project-manager list (D5).
+ * Discover tab: the designer / construction / material lists, their drop-down filters,
+ * the keyword search, follow from a card and the project-manager list.
  */
 class DiscoverJobsTest : AppSession() {
 

@@ -7,7 +7,7 @@ import cn.com.welvetra.AppSession
 import org.junit.Assert.assertFalse
 import org.junit.Test
 
-/** Home tab: works of followed companies (H1), inspiration by category and style (H2), frontier works (H3). */
+/** Home tab: works of followed companies, inspiration by category and style, frontier works. */
 class HomeJobsTest : AppSession() {
 
     @Test
