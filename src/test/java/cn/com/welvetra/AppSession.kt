@@ -87,17 +87,22 @@ abstract class AppSession {
      * Logs in as a seed user the way a person does: agree in the privacy dialog, tick the agreement,
      * go to the phone login, ask for a code, type the one the stand-in sent, tap 登录, and wait for
      * the tab bar. Compose's clock is driven by the test from here on (the login count-down ticks).
+     * Without [tick], 登录 asks for the agreement first and 同意 there gives it.
      */
-    fun login(phone: String = SEED_PHONE) {
+    fun login(phone: String = SEED_PHONE, tick: Boolean = true) {
         compose.mainClock.autoAdvance = false
         tap("同意")
-        compose.onNode(isToggleable()).performClick()
+        if (tick) compose.onNode(isToggleable()).performClick()
         tap("其他手机号登录")
         type(0, phone)
         tap("获取验证码")
         waitUntil { exists("重新发送", true) }
         type(1, Backend.lastSmsCode(phone)!!)
         tap("登录")
+        if (!tick) {
+            shows("需要阅读并同意", substring = true)
+            tap("同意")
+        }
         waitUntil { exists("首页") && exists("我的") }
     }
 

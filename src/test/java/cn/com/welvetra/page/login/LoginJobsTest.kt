@@ -144,17 +144,7 @@ class LoginJobsTest : AppSession() {
 
     @Test
     fun agreeingInThePhoneLoginReminderLogsIn() {
-        compose.mainClock.autoAdvance = false
-        tap("同意")
-        tap("其他手机号登录")
-        type(0, SEED_PHONE)
-        tap("获取验证码")
-        waitUntil { exists("重新发送", true) }
-        type(1, Backend.lastSmsCode(SEED_PHONE)!!)
-        tap("登录")
-        shows("需要阅读并同意", substring = true)
-        tap("同意")
-        waitUntil { exists("首页") && exists("我的") }
+        login(tick = false)
     }
 
     @Test
