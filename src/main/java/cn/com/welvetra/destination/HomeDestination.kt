@@ -28,8 +28,8 @@ sealed class HomeDestination(
     }
 
     object Message : HomeDestination(
-        R.mipmap.tab_mes_sel,
         R.mipmap.tab_mes_def,
+        R.mipmap.tab_mes_sel,
         R.string.title_message
     ) {
         override val route: String
@@ -37,8 +37,8 @@ sealed class HomeDestination(
     }
 
     object Cooper : HomeDestination(
-        R.mipmap.tab_syn_sel,
         R.mipmap.tab_syn_def,
+        R.mipmap.tab_syn_sel,
         R.string.title_cooper
     ) {
         override val route: String

@@ -1,10 +1,15 @@
 package cn.com.welvetra.page.tabhost
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import cn.com.welvetra.AppSession
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 
 /** Home tab: works of followed companies, inspiration by category and style, frontier works. */
@@ -43,6 +48,28 @@ class HomeJobsTest : AppSession() {
         tap("木石空间设计")
         shows("上海市/上海市/徐汇区")
         shows("庭院设计的材料清单")
+    }
+
+    @Test
+    fun onlyTheOpenTabShowsItsSelectedIcon() {
+        login()
+        val grey = tabIconCentre("发现")
+        assertNotEquals(grey, tabIconCentre("首页"))
+        assertEquals(grey, tabIconCentre("消息"))
+        assertEquals(grey, tabIconCentre("协同"))
+        tap("协同")
+        shows("1.签署施工合同")
+        assertNotEquals(grey, tabIconCentre("协同"))
+        assertEquals(grey, tabIconCentre("首页"))
+    }
+
+    /** The colour drawn at the centre of a tab's icon. */
+    private fun tabIconCentre(tab: String): Int {
+        val centre = compose.onNode(hasContentDescription(tab), useUnmergedTree = true).fetchSemanticsNode().boundsInWindow.center
+        val view = compose.activity.window.decorView
+        val screen = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
+        compose.runOnUiThread { view.draw(Canvas(screen)) }
+        return screen.getPixel(centre.x.toInt(), centre.y.toInt())
     }
 
     /** The covers the inspiration grid shows, below the style row and on the screen. */
