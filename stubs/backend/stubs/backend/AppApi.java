@@ -277,7 +277,7 @@ final class AppApi extends Api {
     b.on("DELETE", A + "boss/message/{ids}", r -> deleteMine(r, "bossMessages", "ownerId"));
     b.on("GET", A + "ma/receipt/title/list", r -> page(r, filter(own(r, "titles"), r, null, "receiptTitleType")));
     b.on("GET", A + "ma/receipt/title/{id}", r -> ok(mine(r, "titles", r.p.get("id"), "ownerId")));
-    b.on("POST", A + "ma/receipt/title", r -> ok(title(r, db.add("titles", obj("id", String.valueOf(db.nextId()),
+    b.on("POST", A + "ma/receipt/title", r -> ok(db.add("titles", title(r, obj("id", String.valueOf(db.nextId()),
         "ownerId", r.uid(), "userId", r.uid(), "ownerName", s(r.user, "nickName"), "deleteFlag", "0", "createTime", now())))));
     b.on("PUT", A + "ma/receipt/title", r -> ok(title(r, mine(r, "titles", r.j("id"), "ownerId"))));
     b.on("DELETE", A + "ma/receipt/title/{ids}", r -> deleteMine(r, "titles", "ownerId"));

@@ -1,8 +1,10 @@
 package cn.com.welvetra
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasSetTextAction
@@ -19,7 +21,9 @@ import org.junit.After
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.Backend
 
 /**
@@ -69,6 +73,12 @@ abstract class AppSession {
                 else compose.onAllNodesWithText(text, substring = substring, useUnmergedTree = true)[0].performClick()
             }
         compose.mainClock.advanceTimeBy(500)
+    }
+
+    /** The text of the last toast, once the main looper has run what was posted to it. */
+    fun lastToast(): String? {
+        shadowOf(Looper.getMainLooper()).idle()
+        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
     }
 
     /** The web views on the screen, in layout order. */

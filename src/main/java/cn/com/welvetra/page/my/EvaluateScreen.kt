@@ -344,7 +344,7 @@ fun NoEvaluateItem(data: EvaluatedBean, toEvaluate: () -> Unit) {
                 )
                 Spacer(modifier = Modifier.width(16.dp))
                 Text(
-                    text = stringShowValue(data.projectName),
+                    text = stringShowValue(data.contractId),
                     color = grayAA,
                     fontSize = 14.sp,
                     maxLines = 1,

@@ -3,8 +3,6 @@ package cn.com.welvetra.page.account
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
-import android.widget.TextView
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -15,7 +13,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextReplacement
 import cn.com.welvetra.AppSession
-import cn.com.welvetra.R
 import cn.com.welvetra.utils.ProvinceUtil
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -27,7 +24,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /** Profile jobs, from the my tab's avatar. */
 class AccountJobsTest : AppSession() {
@@ -68,12 +64,6 @@ class AccountJobsTest : AppSession() {
     private fun wheels(vararg index: Int) = index.forEachIndexed { wheel, i ->
         compose.onAllNodes(hasScrollToIndexAction())[wheel].performScrollToIndex(i)
         compose.mainClock.advanceTimeBy(300)
-    }
-
-    /** The text of the last toast, once the main looper has run what was posted to it. */
-    private fun lastToast(): String? {
-        shadowOf(Looper.getMainLooper()).idle()
-        return ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.tv_toast_message)?.text?.toString()
     }
 
     @Test

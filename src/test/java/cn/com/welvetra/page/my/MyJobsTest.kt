@@ -183,6 +183,11 @@ class MyJobsTest : AppSession() {
         go("发票抬头")
         go("添加发票抬头")
         tap(type)
+        // the stand-in refuses a title with no name: its message shows and the form stays
+        go("保存")
+        waitUntil { lastToast() == "请填写抬头名称" }
+        compose.mainClock.advanceTimeBy(1000)
+        assertTrue(exists("抬头类型："))
         fields.forEachIndexed { i, text -> type(i, text) }
         go("保存")
         // the form's fields hold the same text: wait until the form has gone
@@ -214,8 +219,15 @@ class MyJobsTest : AppSession() {
         openMy()
         go("我的评价")
         shows("青禾建材")
+        // the contract row names the contract, not the project again
+        shows("501")
         go("澄境设计工作室")
         shows("提交评价")
+        // the stand-in refuses an empty evaluation: its message shows and the form stays
+        go("提交")
+        waitUntil { lastToast() == "请填写评价内容和0-5的评分" }
+        compose.mainClock.advanceTimeBy(1000)
+        assertTrue(exists("提交评价"))
         compose.runOnUiThread { ratingBar(compose.activity.window.decorView)!!.rating = 4f }
         // typing recomposes the screen; the rating stays
         type(0, "图纸细致，沟通及时，工期也准。")

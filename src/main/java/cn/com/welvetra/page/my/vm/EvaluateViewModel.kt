@@ -28,7 +28,7 @@ class EvaluateViewModel @Inject constructor(val repository: EvaluateRepository) 
 
     fun submit(evaluateRequest: EvaluateRequest, success: () -> Unit) {
         viewModelScope.launch(Dispatchers.Main) {
-            // A thrown failure is caught here: no toast is shown and success is not called.
+            // A thrown failure is caught here: a failure toast is shown and success is not called.
             val ret = runCatching {
                 // The repository call runs on IO; toasts and the callback then run back on Main.
                 withContext(Dispatchers.IO) {
@@ -38,11 +38,12 @@ class EvaluateViewModel @Inject constructor(val repository: EvaluateRepository) 
             ret.onSuccess {
                 if (it.code == 200) {
                     ToastUtils.showComponentToastShort(msg = "提交成功")
+                    success()
                 } else {
                     ToastUtils.showComponentToastShort(msg = it.msg)
                 }
-                // Runs for any returned response, including codes other than 200.
-                success()
+            }.onFailure {
+                ToastUtils.showComponentToastShort(msg = "提交失败")
             }
         }
     }

@@ -44,15 +44,16 @@ class InvoiceViewModel @Inject constructor(
                     apiMyService.addReceiptTitle(receiptTitleRequest)
                 }
             }.onSuccess {
-                // A code of 200 shows the fixed saved message; any other code shows the server's
-                // own message.
+                // A code of 200 shows the fixed saved message and closes the form; any other code
+                // shows the server's own message.
                 if (it.code == 200) {
                     ToastUtils.showComponentToastShort(msg = "保存成功")
+                    success()
                 } else {
                     ToastUtils.showComponentToastShort(msg = it.msg)
                 }
-                // Called for any returned response, whatever its code, after the matching toast.
-                success()
+            }.onFailure {
+                ToastUtils.showComponentToastShort(msg = "保存失败")
             }
         }
     }
