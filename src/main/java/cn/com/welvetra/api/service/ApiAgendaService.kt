@@ -2,7 +2,6 @@ package cn.com.welvetra.api.service
 
 import cn.com.welvetra.api.model.BaseData
 import cn.com.welvetra.api.model.BasePageData
-import cn.com.welvetra.api.model.BaseResponse
 import cn.com.welvetra.api.model.CollaborationBean
 import cn.com.welvetra.api.model.JAgenda
 import cn.com.welvetra.api.model.PayBean
@@ -49,7 +48,7 @@ interface ApiAgendaService {
     suspend fun createPayOrder(@Body param: PayPlanRequest): BaseData<PayBean>
 
     @POST("/prod-api/api/ma/contract/signContract")
-    suspend fun signContract(@Body params: SignRequest): BaseResponse
+    suspend fun signContract(@Body params: SignRequest): BaseData<Any?>
 
     @GET("/prod-api/api/contract/payment/plan/{id}")
     suspend fun payPlan(@Path("id") sourceid: String): BaseData<PayPlanBean>

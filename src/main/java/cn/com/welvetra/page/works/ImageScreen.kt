@@ -72,8 +72,7 @@ internal fun ImageScreen(
                     total = comment,
                     lazyPagingItems = models,
                     onComment = {
-                        models.refresh()
-                        viewModel.comment(it)
+                        viewModel.comment(it) { models.refresh() }
                     })
             }
             SheetType.Share -> {

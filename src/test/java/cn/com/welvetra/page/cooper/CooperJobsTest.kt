@@ -109,8 +109,7 @@ class CooperJobsTest : AppSession() {
         val field = compose.onNode(hasSetTextAction())
         field.performTextReplacement(if (code == "000000") "111111" else "000000")
         tap("签署合同")
-        Thread.sleep(500)
-        compose.mainClock.advanceTimeBy(500)
+        waitUntil { lastToast() == "验证码错误" }
         assertEquals(0, api("ma/contract/502").getJSONObject("data").getInt("signStatus"))
         field.performTextReplacement(code)
         tap("签署合同")

@@ -216,6 +216,18 @@ class WorksJobsTest : AppSession() {
     }
 
     @Test
+    fun aCommentPostedOnAPictureWorkIsListed() {
+        openCollectedImageWork()
+        settleApp()
+        tap("2")
+        shows("2条评论")
+        type(0, "灯带藏得很好")
+        compose.onAllNodes(hasSetTextAction())[0].performImeAction()
+        shows("灯带藏得很好")
+        shows("3条评论")
+    }
+
+    @Test
     fun aFailedCommentLoadShowsTheErrorItem() {
         openFromHome("湖畔住宅改造实录", "2024-04-02 10:00:00")
         // The account is closed elsewhere, so the backend refuses the session the app holds.

@@ -1,6 +1,7 @@
 package cn.com.welvetra.page.cooper.repository
 
 import cn.com.welvetra.api.model.CollaborationBean
+import cn.com.welvetra.api.model.isSuccess
 import cn.com.welvetra.api.request.SignRequest
 import cn.com.welvetra.api.service.ApiAgendaService
 import cn.com.welvetra.api.service.ApiResult
@@ -21,14 +22,14 @@ class SignCollaborationRepository @Inject constructor(private val apiService: Ap
     }
 
     /**
-     * The request runs on the IO dispatcher. Any exception it throws but cancellation is caught
-     * here, so it never reaches the caller.
+     * The request runs on the IO dispatcher. A code other than 200, or any exception it throws but
+     * cancellation, comes back to the caller as ApiResult.Error.
      */
-    suspend fun signContract(params: SignRequest) {
-        withContext(Dispatchers.IO) {
+    suspend fun signContract(params: SignRequest): ApiResult<Unit> {
+        return withContext(Dispatchers.IO) {
             try {
-                apiService.signContract(params).code
-                Unit
+                val ret = apiService.signContract(params)
+                if (ret.isSuccess()) ApiResult.Success(Unit) else ApiResult.Error(ret.code, ret.msg)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {

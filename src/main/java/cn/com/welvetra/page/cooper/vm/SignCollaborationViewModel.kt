@@ -12,6 +12,7 @@ import cn.com.welvetra.api.request.SignRequest
 import cn.com.welvetra.api.service.ApiResult
 import cn.com.welvetra.page.cooper.repository.SignCollaborationRepository
 import cn.com.welvetra.repository.LoginRepository
+import cn.com.welvetra.utils.ToastUtils
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -90,7 +91,8 @@ class SignCollaborationViewModel @Inject constructor(
 
             }
 
-            repository.signContract(request)
+            val result = repository.signContract(request)
+            if (result is ApiResult.Error) ToastUtils.showComponentToastShort(msg = result.error)
         }
 
     }
