@@ -1,15 +1,12 @@
 package cn.com.welvetra.page.cooper.repository
 
 import cn.com.welvetra.api.model.CollaborationBean
-import cn.com.welvetra.api.model.isSuccess
 import cn.com.welvetra.api.request.SignRequest
 import cn.com.welvetra.api.service.ApiAgendaService
-import cn.com.welvetra.api.service.ApiResult
 import cn.com.welvetra.repository.BaseRepository
 
 import javax.inject.Inject
 
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
@@ -22,19 +19,10 @@ class SignCollaborationRepository @Inject constructor(private val apiService: Ap
     }
 
     /**
-     * The request runs on the IO dispatcher. A code other than 200, or any exception it throws but
-     * cancellation, comes back to the caller as ApiResult.Error.
+     * The request runs on the IO dispatcher. apiInvoke turns a code other than 200, or any
+     * exception it throws but cancellation, into ApiResult.Error for the caller.
      */
-    suspend fun signContract(params: SignRequest): ApiResult<Unit> {
-        return withContext(Dispatchers.IO) {
-            try {
-                val ret = apiService.signContract(params)
-                if (ret.isSuccess()) ApiResult.Success(Unit) else ApiResult.Error(ret.code, ret.msg)
-            } catch (e: CancellationException) {
-                throw e
-            } catch (e: Exception) {
-                ApiResult.Error(error = "result error:${e.stackTraceToString()}")
-            }
-        }
+    suspend fun signContract(params: SignRequest) = withContext(Dispatchers.IO) {
+        apiInvoke { apiService.signContract(params) }
     }
 }
